@@ -1,0 +1,28 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+class AwayTeamClickListener implements View.OnClickListener {
+    final MatchDetailResponseHandler handler;
+
+    AwayTeamClickListener(MatchDetailResponseHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = handler.activity.getApplicationContext();
+        Intent intent = new Intent(context, TeamActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        String teamId = Integer.toString(handler.activity.dataService.getAwayTeamId());
+        String teamName = handler.activity.dataService.getAwayTeamName();
+
+        intent.putExtra("EXTRA_TEAM_ID", teamId);
+        intent.putExtra("EXTRA_TEAM_NAME", teamName);
+
+        handler.activity.getApplicationContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package org.example.wof.soccer724;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import org.wofx.soccer724.R;
+
+public class ContactActivity extends android.support.v7.app.o {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+
+        TextView feedback = (TextView) findViewById(R.id.Feedback_contact_label);
+        feedback.setOnClickListener(new ContactType1Listener(this));
+
+        TextView editorial = (TextView) findViewById(R.id.Editorial_contact_label);
+        editorial.setOnClickListener(new ContactType2Listener(this));
+
+        TextView advertise = (TextView) findViewById(R.id.Advertise_contact_label);
+        advertise.setOnClickListener(new ContactType3Listener(this));
+
+        TextView reportbug = (TextView) findViewById(R.id.ReportBug_contact_label);
+        reportbug.setOnClickListener(new ContactType4Listener(this));
+
+    }
+}

@@ -1,0 +1,61 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import c.a.a.a.e_2;
+
+import org.example.wof.soccer724.Models.ContactFormItem;
+import org.wofx.soccer724.R;
+
+@SuppressWarnings("ALL")
+class ContactFormResponseHandler extends b.b.a.a.f {
+    final ContactFormItem item;
+    final UserApiActivity owner;
+    final Context context;
+    final String email;
+
+    ContactFormResponseHandler(UserApiActivity owner, Context context, String email, ContactFormItem item) {
+        this.owner = owner;
+        this.context = context;
+        this.email = email;
+        this.item = item;
+
+    }
+
+
+    @Override
+    public void b(int statusCode) {
+
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401 && owner.contactRequestCount < 5) {
+            String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long userId = owner.preferences.getLong(userIdKey, 0);
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
+            owner.contactRequestCount++;
+            owner.postContactForm(context, email, item);
+        } else {
+            String responseString = new String(responseBody);
+            owner.contactResponse = "fail";
+            Toast.makeText(context,context.getString(R.string.string_anerroroccurred),Toast.LENGTH_LONG).show();
+            System.out.println(responseString);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String responseString = new String(responseBody);
+        owner.contactResponse = "success";
+        Toast.makeText(context,context.getString(R.string.string_messagesendsuccessfully),Toast.LENGTH_LONG).show();
+        System.out.println(responseString);
+    }
+
+    @Override
+    public void i() {
+
+    }
+}

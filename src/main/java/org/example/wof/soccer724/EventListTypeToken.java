@@ -1,0 +1,11 @@
+package org.example.wof.soccer724;
+
+import java.util.List;
+
+class EventListTypeToken extends com.google.gson.reflect.TypeToken<List<SoccerModels.IdItem>> {
+    final OrganizationResponseHandler owner;
+
+    EventListTypeToken(OrganizationResponseHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,150 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.Toast;
+
+import c.a.a.a.e_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.example.wof.soccer724.model.LeagueItem;
+import org.example.wof.soccer724.model.LiveMatchItem;
+import org.wofx.soccer724.R;
+
+/**
+ * Second stage of the live-score load. It parses finished matches, merges them with the live ones
+ * already in mainList, groups everything into league sections and caches the result.
+ */
+class FinishedScoresHandler extends b.b.a.a.f {
+    final LiveScoresHandler owner;
+
+    FinishedScoresHandler(LiveScoresHandler owner2) {
+        super();
+        this.owner = owner2;
+    }
+
+    @Override
+    public void b(int statusCode) {
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] res) {
+        // Decoded with the platform default charset.
+        String str = new String(res);
+        try {
+            this.owner.owner.owner.commentaryJson = new com.google.gson.p();
+            Type listType = new SearchFixtureListType(this).b();
+            this.owner.owner.owner.fixturesListAlt = (List) this.owner.owner.owner.commentaryJson.a(str, listType);
+            if (this.owner.owner.owner.fixturesListAlt != null && this.owner.owner.owner.fixturesListAlt.size() > 0) {
+                // Finished matches are appended after the live ones, so both kinds end up in the
+                // grouping below.
+                this.owner.owner.owner.mainList.addAll(this.owner.owner.owner.fixturesListAlt);
+            }
+            // HashMap key order is unspecified, so leagues the user did not pick come out in no
+            // fixed order.
+            Map<Integer, List<LiveMatchItem>> leagues = new HashMap<>();
+            for (LiveMatchItem item : this.owner.owner.owner.mainList) {
+                if (!leagues.containsKey(item.getOrganizationId())) {
+                    leagues.put(item.getOrganizationId(), new ArrayList());
+                }
+                ((List) leagues.get(item.getOrganizationId())).add(item);
+            }
+            List<Integer> temp = new ArrayList<>();
+            List<Integer> globalOrder = new ArrayList<>();
+            // temp ends up holding the feed's league ids that are not among the user's saved
+            // leagues.
+            for (Integer leagueId : leagues.keySet()) {
+                temp.add(leagueId);
+                globalOrder.add(leagueId);
+            }
+            SoccerDatabaseHelper store = new SoccerDatabaseHelper(this.owner.owner.context);
+            this.owner.owner.owner.userLeagueList = store.getAllLeagues2();
+            if (this.owner.owner.owner.userLeagueList != null && this.owner.owner.owner.userLeagueList.size() > 0) {
+                for (LeagueItem item2 : this.owner.owner.owner.userLeagueList) {
+                    for (Integer orderId : globalOrder) {
+                        // Id 0 is never removed, so matches with organization id 0 always fall
+                        // into the trailing group.
+                        if ((orderId.intValue() != 0) && (item2.getId() == orderId.intValue())) {
+                            // The argument is boxed so that List.remove(Object) is chosen rather
+                            // than remove(int index).
+                            temp.remove(new Integer(orderId.intValue()));
+                        }
+                    }
+                }
+            }
+            List<Integer> temp2 = new ArrayList<>();
+            for (LeagueItem item3 : this.owner.owner.owner.userLeagueList) {
+                temp2.add(Integer.valueOf(item3.getId()));
+            }
+            // The user's leagues come first, then the remaining ones
+            List<Integer> leagueIds = new ArrayList<>();
+            leagueIds.addAll(temp2);
+            leagueIds.addAll(temp);
+            // Example: user leagues [5, 9] and feed leagues {5, 12} give sections 5 then 12.
+            // League 9 has no matches, so counter stays 0 and no header is added for it.
+            for (Integer leagueId2 : leagueIds) {
+                List<LiveMatchItem> tempMatches = new ArrayList<>();
+                int counter = 0;
+                for (LiveMatchItem item4 : this.owner.owner.owner.mainList) {
+                    if (item4.getOrganizationId() == leagueId2.intValue()) {
+                        // Exactly one header is added per league, just before its first match.
+                        if (counter == 0) {
+                            this.owner.owner.owner.mainMatches.add(new SectionItem(item4.getOrganizationName()));
+                        }
+                        tempMatches.add(item4);
+                        counter++;
+                    }
+                }
+                this.owner.owner.owner.mainMatches.addAll(tempMatches);
+            }
+            // With leagueName set, the grouped list is replaced by a flat list without headers. It
+            // keeps matches whose team or league name contains the text, case-sensitively.
+            if (this.owner.owner.leagueName != null) {
+                List<LiveMatchItem> tempList = new ArrayList<>();
+                for (LiveMatchItem item5 : this.owner.owner.owner.mainList) {
+                    if (item5.getHomeTeamName().contains(this.owner.owner.leagueName) || item5.getAwayTeamName().contains(this.owner.owner.leagueName) || item5.getOrganizationName().contains(this.owner.owner.leagueName)) {
+                        tempList.add(item5);
+                    }
+                }
+                this.owner.owner.owner.mainMatches.clear();
+                this.owner.owner.owner.mainMatches.addAll(tempList);
+            }
+            // The cache is rebuilt only when mainList is non-empty, so an empty response keeps the
+            // previously stored scores. All rows are deleted before each match is reinserted as a
+            // new copy.
+            if (this.owner.owner.owner.mainList != null && this.owner.owner.owner.mainList.size() > 0) {
+                store.deleteAllLiveScores();
+                for (LiveMatchItem item6 : this.owner.owner.owner.mainList) {
+                    LiveMatchItem item7 = new LiveMatchItem(item6.getStatus(), item6.getHomeTeamName(), item6.getHomeScore(), item6.getAwayScore(), item6.getAwayTeamName(), item6.getMatchId(), item6.getHomeTeamId(), item6.getAwayTeamId(), item6.getMinute(), item6.getMatchTime(), item6.getOrganizationId(), item6.getOrganizationName());
+                    store.insertLiveScore(item7);
+                }
+            }
+            // Reached only when nothing above threw. An exception leaves the progress indicator
+            // showing and the list view without a new adapter.
+            this.owner.owner.owner.loadingProgress.setVisibility(View.GONE);
+            LiveScoresAdapter adapter = new LiveScoresAdapter(this.owner.owner.context, this.owner.owner.owner.mainMatches);
+            this.owner.owner.owner.mainListView.setAdapter(adapter);
+            this.owner.owner.owner.mainListView.setTextFilterEnabled(true);
+            this.owner.owner.owner.mainListView.setOnItemClickListener(new SearchFixtureClickListener(this));
+        } catch (Exception e) {
+        }
+        System.out.println(str);
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] res, Throwable error) {
+        if (statusCode == 404) {
+            Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_apinolongeravailable), 1).show();
+        }
+        // Each 401 reloads the main matches and increments mainCount. Reloading stops once
+        // mainCount reaches 5.
+        if (statusCode == 401 && this.owner.owner.owner.mainCount < 5) {
+            this.owner.owner.owner.mainCount++;
+            this.owner.owner.owner.loadMainMatches(this.owner.owner.context, this.owner.owner.view, this.owner.owner.leagueId, this.owner.owner.leagueName);
+        }
+    }
+}

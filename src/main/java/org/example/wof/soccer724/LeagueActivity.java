@@ -1,0 +1,222 @@
+package org.example.wof.soccer724;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.d_2;
+
+import java.util.ArrayList;
+
+import org.example.wof.soccer724.model.IdValueItem;
+import org.wofx.soccer724.R;
+
+public class LeagueActivity extends android.support.v7.app.o {
+
+    public static String leagueId;
+    public static String leagueName;
+    public static String pushNotificationFlag;
+
+    private static String adUnitId = "";
+    b.b.a.a.d httpClient;
+    com.google.gson.p gson;
+    SharedPreferences preferences;
+    int loadCount = 0;
+    int retryCount = 0;
+    b.a.b.a.a.l analyticsTracker;
+    com.google.android.gms.ads.h interstitialAd;
+    ArrayList<IdValueItem> seasons;
+    ViewPager viewPager;
+    LeagueSectionsAdapter sectionsAdapter;
+    int selectedSeasonId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_league);
+        // get intent data
+        Intent i = getIntent();
+
+        // Selected league id
+        leagueId = i.getStringExtra("EXTRA_LEAGUE_ID");
+        leagueName = i.getStringExtra("EXTRA_LEAGUE_NAME");
+        pushNotificationFlag = i.getStringExtra("IS_PUSH_NOTIFICATION");
+
+        adUnitId = getString(R.string.adunit2);
+        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd.a(adUnitId);
+
+        String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
+        preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), 0);
+        String pref = getString(R.string.PreferenceAppName) + ".UserToken";
+        String token = preferences.getString(pref, "");
+
+        try {
+            // Google Analytics
+            SharedPreferences preferences = getSharedPreferences(getString(R.string.PreferenceAppName), 0);
+            long userId = preferences.getLong(getString(R.string.PreferenceAppName) + ".UserIdPref", 0);
+            analyticsTracker = ((AnalyticsTrackerClass) getApplication()).getTracker();
+            analyticsTracker.f("League Page_" + leagueId + "_" + userId);
+            analyticsTracker.a(new b.a.b.a.a.h().a());
+        } catch (Exception ex) {
+            Log.d("Analytics ex", ex.getMessage());
+        }
+
+        httpClient = new b.b.a.a.d();
+        httpClient.a("Content-Type", "application/json");
+        httpClient.a("Authorization", "Bearer " + token);
+
+        loadLeague(url);
+        // Sections adapter for the league tabs
+        sectionsAdapter = new LeagueSectionsAdapter(e());
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        // Fixture tab
+        TabLayout.f firstTab = tabLayout.b();
+        firstTab.b(getString(R.string.league_tab_Fixture));
+        tabLayout.a(firstTab);
+
+        //also add second tab
+        TabLayout.f secondTab = tabLayout.b();
+        secondTab.b(getString(R.string.league_tab_Standings));
+        tabLayout.a(secondTab);
+
+        //also add third tab
+        TabLayout.f thirdTab = tabLayout.b();
+        thirdTab.b(getString(R.string.league_tab_TopPlayers));
+        tabLayout.a(thirdTab);
+
+        //also add teams tab
+        TabLayout.f fourthTab = tabLayout.b();
+        fourthTab.b(getString(R.string.Teams));
+        tabLayout.a(fourthTab);
+
+        // fill gravity
+        tabLayout.setTabGravity(0);
+
+        viewPager = (ViewPager) findViewById(R.id.container);
+
+        viewPager.a(new TabLayout.g(tabLayout));
+
+        tabLayout.setOnTabSelectedListener(new LeagueTabListener(this));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_match_detail, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (pushNotificationFlag != null && !pushNotificationFlag.isEmpty() && pushNotificationFlag.contains("1")) {
+                try {
+                    d_2 adRequest = new d_2.a_2().a();
+                    interstitialAd.a(adRequest);
+                    interstitialAd.a(new LeagueAdListener(this));
+                } catch (Exception ex) {
+                    Log.d("interstitial ad error: ", ex.getMessage());
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void loadLeague(String url) {
+        TextView tvMatchTime = (TextView) findViewById(R.id.LeagueName_label);
+        tvMatchTime.setText(leagueName);
+        ImageView imgLeaguePoster = (ImageView) findViewById(R.id.League_image);
+        try {
+            String posterUrl = "http://matchcenter.example/LeagueLogos/" + leagueId + ".png";
+            b.c.a.C.a(getApplicationContext()).a(posterUrl).a(imgLeaguePoster);
+        } catch (Exception ex) {
+            imgLeaguePoster.setImageResource(R.drawable.team);
+        }
+        //get all seasons for the selected league
+        seasons = new ArrayList<>();
+        String seasonsUrl = "http://www.ligtv.com.tr/services/dataservice.svc/json/Seasons?sportId=1&organizationId=" + leagueId;
+        b.b.a.a.d seasonHttpClient = new b.b.a.a.d();
+        seasonHttpClient.a("Content-Type", "application/json");
+        seasonHttpClient.a("User-Agent", "okhttp/3.5.0");
+        seasonHttpClient.a(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsResponseHandler(this));
+
+    }
+
+    public class LeagueSectionsAdapter extends android.support.v4.app.C {
+
+        public LeagueSectionsAdapter(android.support.v4.app.r fm) {
+            super(fm);
+        }
+
+        @Override
+        public android.support.v4.app.l c(int position) {
+            // pass the league and the selected season to the tab fragments
+            Bundle args = new Bundle(2);
+            args.putString("EXTRA_LEAGUE_ID", leagueId);
+            args.putString("EXTRA_LEAGUE_NAME", Integer.toString(selectedSeasonId));
+            switch (position) {
+                case 0:
+                    LeagueTabFragment fragment1 = new LeagueTabFragment();
+                    fragment1.m(args);
+                    return fragment1;
+                case 1:
+                    StandingsFragment fragment2 = new StandingsFragment();
+                    fragment2.m(args);
+                    return fragment2;
+                case 2:
+                    LeagueTab3Fragment fragment3 = new LeagueTab3Fragment();
+                    fragment3.m(args);
+                    return fragment3;
+                case 3:
+                    LeagueTab4Fragment fragment4 = new LeagueTab4Fragment();
+                    fragment4.m(args);
+                    return fragment4;
+            }
+            return null;
+        }
+
+        @Override
+        public int a() {
+            // Show 4 total pages.
+            return 4;
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            switch (position) {
+                case 0:
+                    return "SECTION 1";
+                case 1:
+                    return "SECTION 2";
+                case 2:
+                    return "SECTION 3";
+                case 3:
+                    return "SECTION 4";
+            }
+            return null;
+        }
+    }
+}

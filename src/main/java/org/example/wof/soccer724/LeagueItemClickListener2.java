@@ -1,0 +1,34 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.example.wof.soccer724.model.League;
+
+class LeagueItemClickListener2 implements AdapterView.OnItemClickListener {
+    final Context context;
+    final SportsDataFragment owner;
+
+    LeagueItemClickListener2(SportsDataFragment owner2, Context context2) {
+        this.owner = owner2;
+        this.context = context2;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        // position indexes leagueGridItems directly, so the grid must show that list in the same
+        // order.
+        League league = this.owner.leagueGridItems.get(position);
+        Intent i = new Intent(this.context, LeagueActivity.class);
+        i.addFlags(268435456);
+        // Both extras are passed as strings, so the receiver has to parse the league id back to a
+        // number.
+        String leagueId = Integer.toString(league.getLeagueId());
+        String leagueName = league.getName();
+        i.putExtra("EXTRA_LEAGUE_ID", leagueId);
+        i.putExtra("EXTRA_LEAGUE_NAME", leagueName);
+        this.context.startActivity(i);
+    }
+}

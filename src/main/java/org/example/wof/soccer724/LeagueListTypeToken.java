@@ -1,0 +1,16 @@
+package org.example.wof.soccer724;
+
+import java.util.List;
+
+/**
+ * MatchListResponseHandler uses this to parse its response as
+ * List<SoccerModels.PlayerCardStatsItem>.
+ */
+class LeagueListTypeToken extends com.google.gson.c.a_2<List<SoccerModels.PlayerCardStatsItem>> {
+    final MatchListResponseHandler outerHandler;
+
+    LeagueListTypeToken(MatchListResponseHandler outerHandler) {
+        super();
+        this.outerHandler = outerHandler;
+    }
+}

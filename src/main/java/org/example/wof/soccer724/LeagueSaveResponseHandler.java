@@ -1,0 +1,61 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import c.a.a.a.e_2;
+
+import org.example.wof.soccer724.Models.AppUserSelectionsItem;
+import org.wofx.soccer724.R;
+
+@SuppressWarnings("ALL")
+class LeagueSaveResponseHandler extends b.b.a.a.f {
+    final UserApiActivity owner;
+    final AppUserSelectionsItem selections;
+    final Context context;
+    final String userId;
+
+    LeagueSaveResponseHandler(UserApiActivity owner, Context context, String userId, AppUserSelectionsItem selections) {
+        this.owner = owner;
+        this.context = context;
+        this.userId = userId;
+        this.selections = selections;
+
+    }
+
+
+    @Override
+    public void b(int statusCode) {
+
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        owner.selectionsRequestCount++;
+        if (statusCode == 401 && owner.selectionsRequestCount < 5) {
+            String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long userId = owner.preferences.getLong(userIdKey, 0);
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
+            owner.postUserSelections(context, this.userId, selections);
+        } else if(responseBody!=null) {
+            String responseString = new String(responseBody);
+            owner.selectionsResponse = "fail";
+            Toast.makeText(context,context.getString(R.string.string_anerroroccurred),Toast.LENGTH_LONG).show();
+            System.out.println(responseString);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String responseString = new String(responseBody);
+        owner.selectionsResponse = "success";
+        Toast.makeText(context,context.getString(R.string.string_yourleaguessaved),Toast.LENGTH_LONG).show();
+        System.out.println(responseString);
+    }
+
+    @Override
+    public void i() {
+
+    }
+}

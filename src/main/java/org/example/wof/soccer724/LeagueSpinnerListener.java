@@ -1,0 +1,79 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import java.util.HashMap;
+
+import org.example.wof.soccer724.model.StageItem;
+
+class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final SpinnerDataResponseHandler owner;
+
+    LeagueSpinnerListener(SpinnerDataResponseHandler spinnerDataResponseHandler) {
+        this.owner = spinnerDataResponseHandler;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Reads the stage spinner's own selection rather than the position argument. roundNumbers
+        // maps that position to a stage id string.
+        String stageNumber = owner.fragment.roundNumbers.get(StandingsFragment2.stageSpinner.getSelectedItemPosition());
+        // Nothing happens until round labels have been loaded once.
+        if (owner.fragment.roundLabels != null) {
+            for (int i = 0; i < owner.fragment.stages.size(); i++) {
+
+                // parseInt throws on a non-numeric id. If no stage matches, stageIds keeps the
+                // previous stage's rounds.
+                if (owner.fragment.stages.get(i).getStageId() == Integer.parseInt(stageNumber)) {
+                    owner.fragment.stageIds = owner.fragment.stages.get(i).getRounds();
+                }
+            }
+            if (owner.fragment.stageIds != null && owner.fragment.stageIds.size() > 0) {
+                String[] stageNames2 = new String[owner.fragment.stageIds.size()];
+                HashMap<Integer, String> roundNumbers2 = new HashMap<>();
+                int currentRoundId = 0;
+                int currentRoundOffset = 0;
+                for (int i = 0; i < owner.fragment.stageIds.size(); i++) {
+                    // When several rounds are flagged current, the last one wins. With none, round
+                    // 0 is requested.
+                    if (((StageItem.RoundItem) owner.fragment.stageIds.get(i)).isCurrentRound()) {
+                        currentRoundId = ((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound();
+                    }
+                    roundNumbers2.put(i, Integer.toString(((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound()));
+                    // Round 7 is shown as "7.hafta".
+                    stageNames2[i] = Integer.toString(((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound()) + ".hafta";
+                }
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.k(), android.R.layout.simple_spinner_item, stageNames2);
+                dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                StandingsFragment2.roundSpinner.setAdapter(dataAdapter);
+
+                for (int i = 0; i < owner.fragment.roundLabels.size(); i++) {
+                    if (owner.fragment.roundLabels.get(i) == Integer.toString(currentRoundId)) {
+                        currentRoundOffset = i;
+                    }
+                }
+                StandingsFragment2.roundSpinner.setSelection(currentRoundOffset);
+                // A stage with a single round hides the round spinner.
+                if (roundNumbers2.size() <= 1) {
+                    StandingsFragment2.roundSpinner.setVisibility(View.GONE);
+                } else {
+                    StandingsFragment2.roundSpinner.setVisibility(View.VISIBLE);
+                }
+
+                // Standings reload for the chosen stage at its current round.
+                SportsDataFragment se = new SportsDataFragment();
+                se.loadStandings(owner.fragment.rootView, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                        stageNumber, Integer.toString(currentRoundId));
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

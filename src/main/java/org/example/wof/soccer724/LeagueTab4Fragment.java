@@ -1,0 +1,38 @@
+package org.example.wof.soccer724;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import org.wofx.soccer724.R;
+
+public class LeagueTab4Fragment extends android.support.v4.app.l {
+
+    View view;
+    int leagueId;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.league_tab_fragment4, container,false);
+
+        leagueId=Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+        if(leagueId > 0) {
+            SportsDataFragment dataManager = new SportsDataFragment();
+            dataManager.loadTeamsGrid(view, k(), i().getString("EXTRA_LEAGUE_ID"));
+        }
+
+        // Look up the AdView as a resource and load a request.
+        try{
+            AdView adView = (AdView) view.findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+        }catch(Exception ex){
+        }
+
+        return view;
+    }
+}

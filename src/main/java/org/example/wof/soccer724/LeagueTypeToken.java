@@ -1,0 +1,16 @@
+package org.example.wof.soccer724;
+
+import com.google.gson.reflect.TypeToken;
+
+import org.example.wof.soccer724.model.LeagueItem;
+
+/**
+ * Subclassing TypeToken lets Gson read the LeagueItem type at runtime.
+ */
+class LeagueTypeToken extends TypeToken<LeagueItem> {
+    final LeaguesResponseHandler2 handler;
+
+    LeagueTypeToken(LeaguesResponseHandler2 handler) {
+        this.handler = handler;
+    }
+}

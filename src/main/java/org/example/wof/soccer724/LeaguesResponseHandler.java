@@ -1,0 +1,60 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+import org.example.wof.soccer724.model.League;
+import org.example.wof.soccer724.model.LeagueItem;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+class LeaguesResponseHandler extends b.b.a.a.f {
+    final SportsDataFragment owner;
+    final Context context;
+
+    LeaguesResponseHandler(SportsDataFragment owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
+
+        owner.leagueGridJson = new Gson();
+        Type listType = new LeagueListToken(this).getType();
+        owner.leagueGridItems = (ArrayList) owner.leagueGridJson.fromJson(response, listType);
+
+        // Drop the league whose sport id is 23
+        int removeIndex = -1;
+        for (int i = 0; i < owner.leagueGridItems.size(); i++) {
+            if (owner.leagueGridItems.get(i).getSportId() == 23) {
+                removeIndex = i;
+            }
+        }
+        if (removeIndex >= 0) {
+            owner.leagueGridItems.remove(removeIndex);
+        }
+
+        if (owner.leagueGridItems != null && owner.leagueGridItems.size() > 0) {
+            for (League item : owner.leagueGridItems) {
+                owner.localStore.addLeague(new LeagueItem(item.getLeagueId(), item.getName(), item.getCountryId()));
+            }
+
+            LeagueGridAdapter adapter = new LeagueGridAdapter(context, owner.leagueGridItems);
+            owner.leaguesGridView.setAdapter(adapter);
+            owner.leaguesGridView.setOnItemClickListener(new LeagueItemClickListener(this));
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401 && owner.leaguesCount < 5) {
+            owner.leaguesCount++;
+        }
+    }
+}

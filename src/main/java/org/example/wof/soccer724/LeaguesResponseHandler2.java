@@ -1,0 +1,69 @@
+package org.example.wof.soccer724;
+
+import b.b.a.a.f;
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+import org.example.wof.soccer724.model.LeagueItem;
+import org.wofx.soccer724.R;
+
+/**
+ * Sunucudan gelen lig ile Şampiyonlar ve Avrupa liglerini listeye ekleyen sınıf bu.
+ */
+class LeaguesResponseHandler2 extends f {
+    final SetFirstLeagues activity;
+
+    LeaguesResponseHandler2(SetFirstLeagues paramSetFirstLeagues) {
+        activity = paramSetFirstLeagues;
+    }
+
+    /**
+     * Sunucudan alınan lig verileri listeye katılıyor ve liste ekrana basılıyor.
+     */
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] jsonData) {
+        activity.selectedLeague = new LeagueItem();
+        String jsonLeagueMatches = new String(jsonData);
+        activity.gson = new Gson();
+
+        activity.selectedLeague = (LeagueItem) activity.gson.fromJson(jsonLeagueMatches, new LeagueTypeToken(this).getType());
+        // A null parse skips the fetched league, but the two fixed entries below are still added.
+        if (activity.selectedLeague != null) {
+            activity.selectedLeagues.add(activity.selectedLeague);
+        }
+
+        // The fixed ids 3 and 351 are appended after the fetched league. selectedLeagues is
+        // appended to, not cleared, so each successful response adds them again.
+        LeagueItem champ = new LeagueItem();
+        champ.setId(3);
+        champ.setName("Champions League");
+        activity.selectedLeagues.add(champ);
+        LeagueItem europa = new LeagueItem();
+        europa.setId(351);
+        europa.setName("Europa League");
+        activity.selectedLeagues.add(europa);
+
+
+        // leagues and selectedLeagues refer to the same list object.
+        activity.leagues = activity.selectedLeagues;
+        activity.adapter = new LeagueListAdapter(activity.getApplicationContext(),
+                R.layout.set_first_league_list_item_entry, activity.leagues);
+        activity.leagueList.setAdapter(activity.adapter);
+        // Keeps focus on the rows, so clicks go to the list items rather than their child views.
+        activity.leagueList.setItemsCanFocus(false);
+    }
+
+    /**
+     * Sunucu 401 dönerse deneme sayacını en fazla 5'e kadar artırır.
+     */
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401) {
+            if (activity.position < 5) {
+                activity.position++;
+
+            }
+        }
+    }
+}

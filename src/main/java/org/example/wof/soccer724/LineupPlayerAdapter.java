@@ -1,0 +1,47 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.wofx.soccer724.R;
+
+public class LineupPlayerAdapter extends ArrayAdapter<SoccerModels.MatchDetailItem.LineUpItem>  {
+    private Context context;
+    private List<SoccerModels.MatchDetailItem.LineUpItem> players;
+    private LayoutInflater inflater;
+
+    public LineupPlayerAdapter(Context context, List<SoccerModels.MatchDetailItem.LineUpItem> players) {
+        super(context, 0, players);
+        this.context = context;
+        this.players = players;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SoccerModels.MatchDetailItem.LineUpItem currentTeam = players.get(position);
+
+        if (currentTeam != null) {
+            convertView = inflater.inflate(R.layout.matchdetail_lineups_home_list_item_entry, null);
+
+            TextView textPlayerName = (TextView) convertView.findViewById(R.id.list_item_entry_Player_Name);
+            TextView textPlayerNumber = (TextView) convertView.findViewById(R.id.list_item_entry_Player_Number);
+
+            if (textPlayerName != null) {
+                textPlayerName.setText(currentTeam.getName());
+            }
+
+            if (textPlayerNumber != null) {
+                textPlayerNumber.setText(Integer.toString(currentTeam.getNumber()));
+            }
+        }
+
+        return convertView;
+    }
+}

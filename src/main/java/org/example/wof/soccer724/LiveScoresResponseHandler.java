@@ -1,0 +1,51 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.view.View;
+
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+class LiveScoresResponseHandler extends b.b.a.a.f {
+    final SportsDataFragment owner;
+    final Context context;
+    final String leagueName;
+    final View view;
+    final String leagueId;
+
+    LiveScoresResponseHandler(SportsDataFragment cbp, Context context, String leagueName, View view, String leagueId ) {
+        this.owner = cbp;
+        this.context = context;
+        this.leagueName = leagueName;
+        this.view = view;
+        this.leagueId = leagueId;
+    }
+
+    //region Overrides
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String jsonString = new String(responseBody);
+        owner.fixturesJson = new Gson();
+        //Convert to object
+        owner.fixtureList = owner.fixturesJson.fromJson(jsonString, new EventFixtureListType(this).getType());
+
+        if (owner.fixtureList != null  && owner.fixtureList.size() > 0)
+            owner.mainList.addAll(owner.fixtureList);
+
+        //Load next matches
+        b.b.a.a.d params = new b.b.a.a.d();
+        params.a("Content-Type", "application/json");
+        params.a("User-Agent", "okhttp/3.5.0");
+        String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreNotStarted?organizationId=0&iddaa=false&hoursBefore=6";
+        params.a(context, url, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresHandler(this));
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] errorResponse, Throwable e) {
+        if(statusCode == 401 && owner.fixtureCount < 5){
+            owner.fixtureCount +=1;
+        }
+    }
+    //endregion
+}

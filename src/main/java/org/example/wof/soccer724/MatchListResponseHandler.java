@@ -1,0 +1,42 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+
+import c.a.a.a.e_2;
+
+/**
+ * Parses the top players list into SportsDataFragment and attaches an adapter to its list view.
+ */
+class MatchListResponseHandler extends b.b.a.a.f {
+    final SportsDataFragment owner;
+    final Context context;
+
+    MatchListResponseHandler(SportsDataFragment owner, Context context) {
+        super();
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] response) {
+        // Decoded with the platform default charset, which is UTF-8 on Android.
+        String resultJson = new String(response);
+        owner.leagueTopPlayersJson = new com.google.gson.p();
+        owner.leagueTopPlayers = owner.leagueTopPlayersJson.a(resultJson, new LeagueListTypeToken(this).b());
+
+        TopPlayersAdapter adapter = new TopPlayersAdapter(context,
+                owner.leagueTopPlayers);
+
+        owner.leagueTopPlayersListView.setAdapter(adapter);
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        // On 401, count the failed attempt (up to 5)
+        if (statusCode == 401) {
+            if (owner.teamFixturesCount < 5) {
+                owner.teamFixturesCount++;
+            }
+        }
+    }
+}

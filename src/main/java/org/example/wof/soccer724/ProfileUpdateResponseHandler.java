@@ -1,0 +1,70 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import c.a.a.a.e_2;
+
+import org.example.wof.soccer724.Models.AppUserItem;
+import org.wofx.soccer724.R;
+
+@SuppressWarnings("ALL")
+class ProfileUpdateResponseHandler extends b.b.a.a.f {
+    final AppUserItem item;
+    final UserApiActivity owner;
+    final Context context;
+    final String name;
+
+    ProfileUpdateResponseHandler(UserApiActivity owner, Context context, AppUserItem item, String name) {
+        this.owner = owner;
+        this.context = context;
+        this.item = item;
+        this.name = name;
+
+    }
+
+
+    @Override
+    public void b(int statusCode) {
+
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401 && owner.userInfoRequestCount < 5) {
+            String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long userId = owner.preferences.getLong(userIdKey, 0);
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
+            owner.userInfoRequestCount++;
+            owner.postUserInfo(context, name, item);
+        } else {
+            String responseString = new String(responseBody);
+            owner.userInfoResponse = "fail";
+            Toast.makeText(context,context.getString(R.string.string_anerroroccurred),Toast.LENGTH_LONG).show();
+            System.out.println(responseString);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String responseString = new String(responseBody);
+        owner.userInfoResponse = "success";
+        try {
+            SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
+            String userNameKey=context.getString(R.string.PreferenceAppName) + ".UserNameKey";
+            SharedPreferences.Editor edit = preferences.edit();
+            edit.putString(userNameKey, item.getUsername());
+            edit.commit();
+        } catch (Exception ignored) {
+        }
+        Toast.makeText(context,context.getString(R.string.string_profileupdated),Toast.LENGTH_LONG).show();
+        System.out.println(responseString);
+    }
+
+    @Override
+    public void i() {
+
+    }
+}

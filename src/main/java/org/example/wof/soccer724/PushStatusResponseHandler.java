@@ -1,0 +1,43 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+
+import c.a.a.a.e_2;
+
+import org.wofx.soccer724.R;
+
+@SuppressWarnings("ALL")
+class PushStatusResponseHandler extends b.b.a.a.f {
+    final String userId;
+    final String pushToken;
+    final PushStatusActivity owner;
+    final Context context;
+
+    PushStatusResponseHandler(PushStatusActivity owner, Context context, String userId, String pushToken) {
+        this.owner = owner;
+        this.context = context;
+        this.userId = userId;
+        this.pushToken = pushToken;
+
+    }
+
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401 && owner.retries < 5) {
+            String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long userId = PushStatusActivity.prefs.getLong(userIdKey, 0);
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
+            owner.retries++;
+            owner.updatePushStatus(this.userId,pushToken, context);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String responseString = new String(responseBody);
+        owner.gson= new com.google.gson.p();
+        owner.pushActive=owner.gson.a(responseString,Integer.class);
+    }
+}

@@ -1,0 +1,76 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b.b.a.a.f;
+import c.a.a.a.e_2;
+
+import org.example.wof.soccer724.Models.AppUserSelectionsItem;
+import org.wofx.soccer724.R;
+
+class RegistrationResponseHandler extends f {
+    final AppUserSelectionsItem selections;
+    final UserApiActivity owner;
+    final Context context;
+    final String key;
+
+    RegistrationResponseHandler(UserApiActivity activity, Context oCtx, String regKey, AppUserSelectionsItem items) {
+        this.owner = activity;
+        this.context = oCtx;
+        this.key = regKey;
+        this.selections = items;
+    }
+
+    @Override
+    public void b(int retryNo) {
+
+    }
+
+    @Override
+    public void i() {
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
+        // Marked as success before the preferences write, so a failure there still counts as a
+        // successful sync.
+        owner.selectionsSyncResponse = "success";
+        try {
+            SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
+            String keyNmae = context.getString(R.string.PreferenceAppName) + ".RegistrationKeyIsChanged";
+            String tokenVal = "";
+
+            SharedPreferences.Editor editor = preferences.edit();
+
+            // An empty string clears the ".RegistrationKeyIsChanged" flag once the server has
+            // accepted the selections.
+            editor.putString(keyNmae, tokenVal);
+
+            editor.commit();
+        } catch (Exception ex) {
+        }
+        System.out.println(response);
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        // Unauthorized: log in again and retry the sync a limited number of times
+        if (statusCode == 401 && owner.selectionsSyncRequestCount < 5) {
+            String keyName = context.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            // A missing user id logs in as "0". The device key is passed in the password position.
+            long userId = owner.preferences.getLong(keyName, 0);
+            new TokenManager.LoginTask().execute(Long.toString(userId), CommonUtils.getDeviceKey(context));
+            // Checked before incrementing, so counts 0 to 4 allow five logins and resends in
+            // total.
+            owner.selectionsSyncRequestCount++;
+
+            owner.postUserSelectionsSync(context, key, selections);
+        } else {
+            String response = new String(responseBody);
+            owner.selectionsSyncResponse = "fail";
+            System.out.println(response);
+        }
+    }
+}

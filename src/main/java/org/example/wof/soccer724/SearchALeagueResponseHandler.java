@@ -1,0 +1,69 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+import org.wofx.soccer724.R;
+
+class SearchALeagueResponseHandler extends b.b.a.a.f {
+    final SearchALeague league;
+
+    SearchALeagueResponseHandler(SearchALeague league) {
+        this.league = league;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String strResponse = new String(responseBody);
+
+        league.gson = new Gson();
+        league.leagues = league.gson.fromJson(strResponse, new LeagueListTypeToken2(this).b());
+
+        int position = 0;
+        for (SoccerModels.LeagueItem item : league.leagues) {
+            item.setSportId(position);
+            position += 1;
+        }
+
+        // 111 marks leagues that are already in the user's selection
+        league.selectedLeagues = league.store.getLeagues();
+        for (SoccerModels.LeagueItem selectedItem : league.selectedLeagues) {
+            for (SoccerModels.LeagueItem item : league.leagues) {
+                if (selectedItem.getId() == item.getId()) {
+                    item.setCountryId(111);
+                }
+            }
+        }
+
+        league.adapter = new LeagueSearchAdapter(league
+                .getApplicationContext(), R.layout.search_league_list_item_entry, league.leagues);
+
+        league.leagueList.setAdapter(league.adapter);
+        league.leagueList.setItemsCanFocus(false);
+
+        if (league.leagues.size() > 0) {
+            league.resultsLayout.setVisibility(View.VISIBLE);
+        }
+
+        int checkedPosition = 0;
+        for (SoccerModels.LeagueItem item : league.leagues) {
+            if (item.getCountryId() == 111) {
+                league.leagueList.setItemChecked(checkedPosition, true);
+            }
+            checkedPosition += 1;
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401) {
+            if (league.retryCount < 5) {
+                league.retryCount += 1;
+            }
+        }
+    }
+
+}

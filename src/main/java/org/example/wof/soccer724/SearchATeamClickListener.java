@@ -1,0 +1,50 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.wofx.soccer724.R;
+
+class SearchATeamClickListener implements View.OnClickListener {
+    final SearchATeam activity;
+
+    SearchATeamClickListener(SearchATeam activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        View v = activity.findViewById(android.R.id.content);
+        String searchedTeamName;
+        EditText searchedText = (EditText) activity.findViewById(R.id.team_name);
+        searchedTeamName = searchedText.getText().toString();
+
+        if (searchedTeamName != null && !searchedTeamName.isEmpty()) {
+            String serviceUrl = "http://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(searchedTeamName);
+
+            activity.teams = new ArrayList<SoccerModels.SportItem>();
+            activity.teamList = (ListView) v.findViewById(R.id.team_list);
+
+            activity.preferences = activity.getApplicationContext()
+                    .getSharedPreferences(activity.getString(R.string.PreferenceAppName),
+                            Context.MODE_PRIVATE);
+
+            String userTokenName = activity.getString(R.string.PreferenceAppName) + ".UserToken";
+            String token = activity.preferences.getString(userTokenName, "");
+
+            activity.httpClient = new b.b.a.a.d();
+            activity.httpClient.a("Content-Type", "application/json");
+            activity.httpClient.a("Authorization", "Bearer " + token);
+
+            activity.search(serviceUrl);
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.must_type_team_name), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+
+import c.a.a.a.e_2;
+
+import java.util.ArrayList;
+
+import org.example.wof.soccer724.model.LeagueItem;
+import org.example.wof.soccer724.Models.SearchItem;
+import org.wofx.soccer724.R;
+
+@SuppressWarnings("ALL")
+class SearchResponseHandler extends b.b.a.a.f {
+    final SearchGeneralActivity activity;
+    final String query;
+
+    SearchResponseHandler(SearchGeneralActivity activity, String query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String json = new String(responseBody);
+        activity.teamGson = new com.google.gson.p();
+        activity.leagues = (ArrayList) activity.teamGson.a(json, new FilterListTypeToken(this).b());
+        for (LeagueItem l : activity.leagues) {
+            SearchItem item = new SearchItem();
+            item.setItemId(l.getId());
+            item.setItemName(l.getName());
+            item.setTypeId(1);
+            activity.leagueItems.add(item);
+        }
+        if (activity.leagueItems.size() == 0)
+            activity.leagueTextLayout.setVisibility(View.GONE);
+        activity.leagueAdapter = new SearchItemAdapter(activity.getApplicationContext(), R.layout.search_general_list_item_entry, activity.leagueItems);
+        activity.leagueList.setAdapter(activity.leagueAdapter);
+        activity.leagueList.setItemsCanFocus(false);
+        activity.leagueList.setOnItemClickListener(new SearchResultClickListener(this));
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401 && activity.leagueCount < 5) {
+            String userIdKey = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long userId = activity.prefs.getLong(userIdKey, 0);
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(activity.getApplicationContext()));
+            activity.leagueCount++;
+            activity.loadLeagues(query);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+
+import b.b.a.a.f;
+import c.a.a.a.e_2;
+import com.google.gson.p;
+
+import java.util.ArrayList;
+
+import org.example.wof.soccer724.Models.SearchItem;
+import org.example.wof.soccer724.model.SportItem;
+import org.wofx.soccer724.R;
+
+class SearchResponseHandler2 extends f {
+    final SearchGeneralActivity activity;
+    final String query;
+
+    SearchResponseHandler2(SearchGeneralActivity searchGeneralActivity, String query) {
+        this.activity = searchGeneralActivity;
+        this.query = query;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
+        activity.gson = new p();
+        activity.teams = (ArrayList<SportItem>) activity.gson.a(response, new ItemListTypeToken(this).b());
+        // Results are appended to teamItems without clearing it, so a repeated search adds to the
+        // earlier rows.
+        for (SportItem fixture : activity.teams) {
+            SearchItem item = new SearchItem();
+            item.setItemId(fixture.getId());
+            item.setItemName(fixture.getName());
+            // Type 2 marks these entries as teams.
+            item.setTypeId(2);
+            activity.teamItems.add(item);
+        }
+        // The team heading is hidden only when no row exists at all. Nothing here shows it again.
+        if (activity.teamItems.size() == 0) {
+            activity.teamTextLayout.setVisibility(View.GONE);
+        }
+        activity.teamAdapter = new SearchItemAdapter(activity.getApplicationContext(), R.layout.search_general_list_item_entry, activity.teamItems);
+        activity.teamList.setAdapter(activity.teamAdapter);
+        // Rows must not take focus, or clicks would not reach the item click listener.
+        activity.teamList.setItemsCanFocus(false);
+        activity.teamList.setOnItemClickListener(new TeamClickListener2(this));
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        // Unauthorized: log in again and repeat the search a limited number of times
+        if (statusCode == 401) {
+
+            // Other status codes are ignored. After five retries, a 401 is ignored too.
+            if (activity.teamCount < 5) {
+                String keyName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
+                long userId = activity.prefs.getLong(keyName, 0);
+                new TokenManager.LoginTask().execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
+                activity.teamCount++;
+                activity.loadTeams(query);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package org.example.wof.soccer724;
+
+import org.example.wof.soccer724.model.StandingItem;
+
+import java.util.List;
+
+class SeasonListTypeToken extends com.google.gson.c.a_2<List<StandingItem>> {
+    final SeasonsCallback context;
+
+    SeasonListTypeToken(SeasonsCallback seasonsCallback) {
+        context = seasonsCallback;
+    }
+}

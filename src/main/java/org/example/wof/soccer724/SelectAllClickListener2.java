@@ -1,0 +1,24 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Copies the "select all" checkbox state onto every row, checking or unchecking them all at once.
+ */
+class SelectAllClickListener2 implements View.OnClickListener {
+    final SetFirstLeagues leagues;
+
+    SelectAllClickListener2(SetFirstLeagues activity) {
+        this.leagues = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CheckBox cb = (CheckBox) v;
+        int count = this.leagues.leagueList.getCount();
+        for (int i = 0; i < count; i++) {
+            this.leagues.leagueList.setItemChecked(i, cb.isChecked());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.wofx.soccer724.R;
+
+/**
+ * Shows league names in a list and reuses recycled rows.
+ */
+public class SetLeagueListAdapter extends ArrayAdapter<SoccerModels.LeagueItem> {
+
+    Context context;
+    int layoutResId;
+
+    ArrayList<SoccerModels.LeagueItem> leagues;
+    View rowView;
+
+    public SetLeagueListAdapter(Context context, int layoutResourceId, ArrayList<SoccerModels.LeagueItem> data) {
+        super(context, layoutResourceId, data);
+        this.leagues = data;
+        this.layoutResId = layoutResourceId;
+        this.context = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A recycled convertView is reused as it is; only a null one is inflated.
+        this.rowView = convertView;
+
+        if (rowView == null) {
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // The row layout is always set_league_list_item_entry, whatever id the constructor
+            // received.
+            layoutResId = R.layout.set_league_list_item_entry;
+            rowView = inflater.inflate(layoutResId, parent, false);
+        }
+
+        SoccerModels.LeagueItem league = leagues.get(position);
+
+
+        // For a null entry the row is returned unchanged, so a recycled row keeps the previous
+        // league's name.
+        if (league != null) {
+            TextView textViewItemLeagueName = (TextView) rowView.findViewById(R.id.list_item_entry_LeagueName);
+
+
+            if (textViewItemLeagueName != null) {
+                textViewItemLeagueName.setText(league.getName());
+            }
+        }
+        return rowView;
+    }
+
+}

@@ -1,0 +1,119 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import b.b.a.a.f;
+import c.a.a.a.e_2;
+import com.google.gson.p;
+
+import org.example.wof.soccer724.model.StageItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class SpinnerDataResponseHandler extends f {
+    final StandingsFragment2 fragment;
+
+    SpinnerDataResponseHandler(StandingsFragment2 standingsFragment2) {
+        this.fragment = standingsFragment2;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
+        fragment.gson = new p();
+        // Each stage carries its own rounds. The stage flagged current decides which rounds fill
+        // the second spinner.
+        fragment.stages = (ArrayList<StageItem>) fragment.gson.a(response, new WeekListType(this).b());
+        if (fragment.stages != null && fragment.stages.size() > 0) {
+            fragment.stageNames = new String[fragment.stages.size()];
+            fragment.roundNumbers = new HashMap<>();
+
+            int currentStageOffset = 0;
+
+            // If several stages are flagged current, the last one wins. With none, selectedStage
+            // and rounds keep their earlier values.
+            for (int i = 0; i < fragment.stages.size(); i++) {
+                if (fragment.stages.get(i).isCurrentStage()) {
+                    fragment.selectedStage = fragment.stages.get(i).getStageId();
+                    fragment.rounds = fragment.stages.get(i).getRounds();
+                }
+                // roundNumbers maps spinner position to stage id string, for example position 0 to
+                // "3".
+                fragment.roundNumbers.put(i, Integer.toString(fragment.stages.get(i).getStageId()));
+                fragment.stageNames[i] = fragment.stages.get(i).getStageName();
+            }
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(fragment.k(), android.R.layout.simple_spinner_item, fragment.stageNames);
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            StandingsFragment2.stageSpinner.setAdapter(dataAdapter);
+
+            // Preselect the current stage
+            for (int i = 0; i < fragment.roundNumbers.size(); i++) {
+                if (Integer.toString(fragment.selectedStage).equals(fragment.roundNumbers.get(i))) {
+                    currentStageOffset = i;
+                }
+            }
+            StandingsFragment2.stageSpinner.setSelection(currentStageOffset);
+            // A single stage hides the stage spinner.
+            if (fragment.roundNumbers.size() <= 1) {
+                StandingsFragment2.stageSpinner.setVisibility(View.GONE);
+            } else {
+                StandingsFragment2.stageSpinner.setVisibility(View.VISIBLE);
+            }
+            // Attached after the preselection. Android may still report that selection to the
+            // listener once the spinner lays out.
+            StandingsFragment2.stageSpinner.setOnItemSelectedListener(new LeagueSpinnerListener(this));
+
+            // Without rounds for the current stage, no round spinner is filled and no standings
+            // load here.
+            if (fragment.rounds != null && fragment.rounds.size() > 0) {
+                fragment.roundNames = new String[fragment.rounds.size()];
+                // Both spinner listeners skip their work while this map is null.
+                fragment.roundLabels = new HashMap<>();
+                for (int i = 0; i < fragment.rounds.size(); i++) {
+                    if (((StageItem.RoundItem) fragment.rounds.get(i)).isCurrentRound()) {
+                        // stageId holds the current round number. The last flagged round wins.
+                        fragment.stageId = ((StageItem.RoundItem) fragment.rounds.get(i)).getRound();
+
+                    }
+                    fragment.roundLabels.put(i, Integer.toString(((StageItem.RoundItem) fragment.rounds.get(i)).getRound()));
+                    // Round 12 is shown as "12.hafta", and roundLabels keeps "12" at the same
+                    // position.
+                    fragment.roundNames[i] = Integer.toString(((StageItem.RoundItem) fragment.rounds.get(i)).getRound()) + ".hafta";
+                }
+                ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.k(), android.R.layout.simple_spinner_item, fragment.roundNames);
+                dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                StandingsFragment2.roundSpinner.setAdapter(dataAdapter2);
+
+                // Preselect the current round
+                int currentRoundOffset = 0;
+                for (int i = 0; i < fragment.roundLabels.size(); i++) {
+                    if (Integer.toString(fragment.stageId).equals(fragment.roundLabels.get(i))) {
+                        currentRoundOffset = i;
+                    }
+                }
+                StandingsFragment2.roundSpinner.setSelection(currentRoundOffset);
+                StandingsFragment2.roundSpinner.setOnItemSelectedListener(new WeekSpinnerListener(this));
+                SportsDataFragment se = new SportsDataFragment();
+                // The first standings load uses the preselected stage and round.
+                se.loadStandings(fragment.rootView, fragment.k(), Integer.toString(fragment.seasonId), fragment.i().getString("EXTRA_LEAGUE_ID"),
+                        Integer.toString(fragment.selectedStage), Integer.toString(fragment.stageId));
+            }
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        // Counts unauthorized responses, up to five
+        if (statusCode == 401) {
+
+            // lastPosition serves as the 401 counter, capped at five.
+            if (fragment.lastPosition < 5) {
+                ++fragment.lastPosition;
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,244 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SportsDataFragment {
+    b.b.a.a.d standingsClient;
+    ArrayList<org.example.wof.soccer724.model.PlayerCardStatsItem> leagueTopPlayers;
+    com.google.gson.p leagueTopPlayersJson;
+    b.b.a.a.d leagueTopPlayersClient;
+    ArrayList<org.example.wof.soccer724.model.MatchItem> teamFixtures;
+    com.google.gson.p teamFixtureJson;
+    b.b.a.a.d teamFixtureClient;
+    ArrayList<Checkable> teamMatches;
+    ArrayList<org.example.wof.soccer724.model.RosterPlayerItem> teamTopPlayers;
+    com.google.gson.p teamTopPlayersJson;
+    b.b.a.a.d teamTopPlayersClient;
+    SoccerDatabaseHelper databaseHelper;
+    ArrayList<org.example.wof.soccer724.model.League> leagueGridItems;
+    com.google.gson.p leagueGridJson;
+    b.b.a.a.d leaguesClient;
+    List<org.example.wof.soccer724.model.LeagueItem> mainLeagues;
+    ArrayList<Checkable> mainItemsList;
+    ArrayList<org.example.wof.soccer724.model.SportItem> teamGridItems;
+    com.google.gson.p teamsGridJson;
+    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatches;
+    b.b.a.a.d teamsGridClient;
+    List<org.example.wof.soccer724.model.LeagueItem> matchLeagues;
+    List<org.example.wof.soccer724.model.SportItem> mainTeams;
+    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatchItems;
+    List<org.example.wof.soccer724.model.SportItem> userTeams;
+    com.google.gson.p liveScoresJson;
+    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatchList;
+    List<org.example.wof.soccer724.model.LeagueItem> userLeagues;
+    com.google.gson.p liveMatchesJson;
+    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatchResults;
+    ArrayList<org.example.wof.soccer724.model.SportItem> organizationTeams;
+    com.google.gson.p liveLeaguesJson;
+    com.google.gson.p organizationTeamsJson;
+    ProgressBar progressBar;
+    b.b.a.a.d organizationTeamsClient;
+    ArrayList<org.example.wof.soccer724.model.CommentItem> commentaries;
+    com.google.gson.p commentariesJson;
+    ArrayList<org.example.wof.soccer724.model.FixtureItem> fixtureItems;
+    com.google.gson.p fixturesJson;
+    ArrayList<Checkable> fixtureMatches;
+    ArrayList<org.example.wof.soccer724.model.StandingItem> standings;
+    com.google.gson.p standingsJson;
+    ListView mainListView = null;
+    String liveScoreUrl = "http://www.scores.example/services/dataservice.svc/json/LiveScoreNowPlaying?organizationId=0&iddaa=false";
+    int mainCount = 0;
+    int commentaryCount = 0;
+    ListView commentariesListView = null;
+    int fixtureCount = 0;
+    ListView leagueFixtureListView = null;
+    int standingsCount = 0;
+    ListView standingsListView = null;
+    int topPlayersCount = 0;
+    ListView leagueTopPlayersListView = null;
+    int teamFixturesCount = 0;
+    ListView teamFixtureListView = null;
+    int teamTopPlayersCount = 0;
+    ListView teamTopPlayersListView = null;
+    int leaguesCount = 0;
+    GridView leaguesGridView = null;
+    int leaguesCountAlt = 0;
+    GridView teamsGridView = null;
+    int teamsCount = 0;
+    ListView userTeamsListView = null;
+    ListView userLeaguesListView = null;
+    GridView organizationTeamsGridView = null;
+    int teamsCountAlt = 0;
+
+   public void loadStandings(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
+      String standingsUrl = "http://www.scores.example/services/dataservice.svc/json/Standings?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
+      standings = new ArrayList<org.example.wof.soccer724.model.StandingItem>();
+      standingsListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_standings);
+      standingsClient = new b.b.a.a.d();
+      standingsClient = new b.b.a.a.d();
+      standingsClient.a("Content-Type", "application/json");
+      standingsClient.a("User-Agent", "okhttp/3.5.0");
+      standingsClient.a(context, standingsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsCallback(this, context));
+   }
+
+   public void loadUserTeams(View view, Context context) {
+      userTeamsListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_user_teams);
+      userTeams = (new SoccerDatabaseHelper(context)).getAllTeams2();
+      if (userTeams != null && userTeams.size() > 0) {
+         ArrayList teamList = new ArrayList<>(userTeams);
+         UserTeamListAdapter adapter = new UserTeamListAdapter(context, teamList);
+         userTeamsListView.setAdapter(adapter);
+         userTeamsListView.setOnItemClickListener(new DrawerTeamClickListener(this, context, view));
+      }
+
+   }
+
+   public void loadMainMatches(Context context, View view, String filter, String option) {
+      liveMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
+      mainItemsList = new ArrayList<Checkable>();
+      mainListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_main);
+      progressBar = (ProgressBar)view.findViewById(org.wofx.soccer724.R.id.progressBar);
+      progressBar.setVisibility(View.VISIBLE);
+      b.b.a.a.d client = new b.b.a.a.d();
+      client.a("Content-Type", "application/json");
+      client.a("User-Agent", "okhttp/3.5.0");
+      client.a(context, liveScoreUrl, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresResponseHandler(this, context, option, view, filter));
+   }
+
+   public void loadTeamPlayers(View view, String teamId, Context context) {
+      String playersUrl = "http://www.scores.example/services/dataservice.svc/json/Players?sportId=" + "1" + "&teamId=" + teamId;
+      teamTopPlayers = new ArrayList<org.example.wof.soccer724.model.RosterPlayerItem>();
+      teamTopPlayersListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_topplayers);
+      teamTopPlayersClient = new b.b.a.a.d();
+      teamTopPlayersClient = new b.b.a.a.d();
+      teamTopPlayersClient.a("Content-Type", "application/json");
+      teamTopPlayersClient.a("User-Agent", "okhttp/3.5.0");
+      teamTopPlayersClient.a(context, playersUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamListHandler(this, context));
+   }
+
+   public void loadCommentaries(View view, String matchId, Context context) {
+      String commentaryUrl = "http://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
+      commentaries = new ArrayList<org.example.wof.soccer724.model.CommentItem>();
+      commentariesListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_match_commentaries);
+      String requestUrl = "http://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
+      b.b.a.a.d client = new b.b.a.a.d();
+      client.a("Content-Type", "application/json");
+      client.a("User-Agent", "okhttp/3.5.0");
+      client.a(context, requestUrl, CommonUtils.buildLoginRequest(), "application/json", new StandingsResponseHandler(this, context, view, matchId));
+   }
+
+   public void loadTeamsByOrganization(View view, Context context, String organizationId) {
+      String teamsUrl = "http://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
+      teamGridItems = new ArrayList<org.example.wof.soccer724.model.SportItem>();
+      teamsGridView = (GridView)view.findViewById(org.wofx.soccer724.R.id.gridView_teams);
+      databaseHelper = new SoccerDatabaseHelper(context);
+      mainTeams = databaseHelper.getAllMainTeams();
+      List<org.example.wof.soccer724.model.SportItem> storedTeams = mainTeams;
+      // Nothing stored locally yet, so the teams are requested from the service
+      if (storedTeams == null || storedTeams.size() == 0) {
+         teamsGridClient = new b.b.a.a.d();
+         teamsGridClient.a("Content-Type", "application/json");
+         teamsGridClient.a("User-Agent", "okhttp/3.5.0");
+         teamsGridClient.a(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler2(this, context));
+      } else {
+         for (org.example.wof.soccer724.model.SportItem team : mainTeams) {
+            teamGridItems.add(new org.example.wof.soccer724.model.SportItem(team.getId(), team.getName(), team.getCountryId()));
+         }
+
+         TeamGridAdapter adapter = new TeamGridAdapter(context, teamGridItems);
+         teamsGridView.setAdapter(adapter);
+         teamsGridView.setOnItemClickListener(new TeamClickListener3(this, context));
+      }
+
+   }
+
+   public void loadFixtures(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
+      String fixturesUrl = "http://www.scores.example/services/dataservice.svc/json/Fixtures?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
+      fixtureItems = new ArrayList<org.example.wof.soccer724.model.FixtureItem>();
+      fixtureMatches = new ArrayList<Checkable>();
+      leagueFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_fixture);
+      b.b.a.a.d client = new b.b.a.a.d();
+      client.a("Content-Type", "application/json");
+      client.a("User-Agent", "okhttp/3.5.0");
+      client.a(context, fixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueFixturesCallback(this, context));
+   }
+
+   public void loadTopPlayers(View view, Context context, String seasonId, String organizationId) {
+      String topPlayersUrl = "http://www.scores.example/services/dataservice.svc/json/PlayersSeasonStatisticByType?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&statisticType=" + 1 + "&count=" + Integer.toString(10);
+      leagueTopPlayers = new ArrayList<org.example.wof.soccer724.model.PlayerCardStatsItem>();
+      leagueTopPlayersListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_topplayers);
+      leagueTopPlayersClient = new b.b.a.a.d();
+      leagueTopPlayersClient = new b.b.a.a.d();
+      leagueTopPlayersClient.a("Content-Type", "application/json");
+      leagueTopPlayersClient.a("User-Agent", "okhttp/3.5.0");
+      leagueTopPlayersClient.a(context, topPlayersUrl, CommonUtils.buildLoginRequest(), "application/json", new MatchListResponseHandler(this, context));
+   }
+
+   public void loadUserLeagues(View view, Context context) {
+      userLeaguesListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_user_leagues);
+      userLeagues = (new SoccerDatabaseHelper(context)).getAllLeagues2();
+      if (userLeagues != null && userLeagues.size() > 0) {
+         ArrayList leagueList = new ArrayList<>(userLeagues);
+         UserLeagueListAdapter adapter = new UserLeagueListAdapter(context, leagueList);
+         userLeaguesListView.setAdapter(adapter);
+         userLeaguesListView.setOnItemClickListener(new UserLeagueItemClickListener(this, context, view));
+      }
+
+   }
+
+   public void loadTeamFixtures(View view, Context context, String organizationId, String seasonId, String teamId) {
+      String teamFixturesUrl = "http://www.scores.example/services/dataservice.svc/json/FixturesForTeam?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&teamId=" + teamId;
+      teamFixtures = new ArrayList<org.example.wof.soccer724.model.MatchItem>();
+      teamMatches = new ArrayList<Checkable>();
+      teamFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_fixture);
+      teamFixtureClient = new b.b.a.a.d();
+      teamFixtureClient = new b.b.a.a.d();
+      teamFixtureClient.a("Content-Type", "application/json");
+      teamFixtureClient.a("User-Agent", "okhttp/3.5.0");
+      teamFixtureClient.a(context, teamFixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new ScoreListResponseHandler(this, context));
+   }
+
+   public void loadLeagues(View view, Context context) {
+      leagueGridItems = new ArrayList<org.example.wof.soccer724.model.League>();
+      leaguesGridView = (GridView)view.findViewById(org.wofx.soccer724.R.id.gridView_leagues);
+      databaseHelper = new SoccerDatabaseHelper(context);
+      mainLeagues = databaseHelper.getAllMainLeagues();
+      List<org.example.wof.soccer724.model.LeagueItem> storedLeagues = mainLeagues;
+      // Stored leagues are shown directly, otherwise they are requested from the service
+      if (storedLeagues != null && storedLeagues.size() != 0) {
+         for (org.example.wof.soccer724.model.LeagueItem leagueItem : mainLeagues) {
+            org.example.wof.soccer724.model.League league = new org.example.wof.soccer724.model.League(leagueItem.getId(), leagueItem.getName(), leagueItem.getCountryId());
+            leagueGridItems.add(league);
+         }
+
+         LeagueGridAdapter adapter = new LeagueGridAdapter(context, leagueGridItems);
+         leaguesGridView.setAdapter(adapter);
+         leaguesGridView.setOnItemClickListener(new LeagueItemClickListener2(this, context));
+      } else {
+         leaguesClient = new b.b.a.a.d();
+         leaguesClient.a("Content-Type", "application/json");
+         leaguesClient.a("User-Agent", "okhttp/3.5.0");
+         String leaguesUrl = "http://service.scores.example/android/release/Service.svc/json/GetOrganizationsNew?organizationType=" + "1";
+         leaguesClient.a(context, leaguesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler(this, context));
+      }
+
+   }
+
+   public void loadTeamsGrid(View view, Context context, String organizationId) {
+      String teamsUrl = "http://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
+      organizationTeams = new ArrayList<org.example.wof.soccer724.model.SportItem>();
+      organizationTeamsGridView = (GridView)view.findViewById(org.wofx.soccer724.R.id.gridView_teams);
+      organizationTeamsClient = new b.b.a.a.d();
+      organizationTeamsClient.a("Content-Type", "application/json");
+      organizationTeamsClient.a("User-Agent", "okhttp/3.5.0");
+      organizationTeamsClient.a(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler(this, context));
+   }
+
+}

@@ -1,0 +1,11 @@
+package org.example.wof.soccer724;
+
+import java.util.List;
+
+class SquadListTypeToken extends com.google.gson.reflect.TypeToken<List<SoccerModels.IdHolderItem>> {
+    final SeasonsResponseHandler owner;
+
+    SquadListTypeToken(SeasonsResponseHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,79 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import java.util.HashMap;
+
+import org.example.wof.soccer724.model.StageItem;
+
+/**
+ * When a stage is picked, fills the round spinner with that stage's rounds, preselects the current
+ * round and loads its fixtures.
+ */
+class StageSelectionListener implements AdapterView.OnItemSelectedListener {
+    final StagesResponseHandler owner;
+
+    StageSelectionListener(StagesResponseHandler owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        int currentRound = 0;
+        // Reads the spinner's selected position rather than the i argument. stageIds holds ids as
+        // strings, which are parsed for the comparison below.
+        String stageId = (String) this.owner.fragment.stageIds.get(LeagueTabFragment.stageSpinner.getSelectedItemPosition());
+        if (this.owner.fragment.roundIds != null) {
+            // If several entries share the stage id, the last one's rounds win. If none match,
+            // cachedRounds keeps the previous stage's rounds.
+            for (int x = 0; x < this.owner.fragment.matches.size(); x++) {
+                if (this.owner.fragment.matches.get(x).getStageId() == Integer.parseInt(stageId)) {
+                    LeagueTabFragment leagueTabFragment = this.owner.fragment;
+                    leagueTabFragment.cachedRounds = leagueTabFragment.matches.get(x).getRounds();
+                }
+            }
+            if (this.owner.fragment.cachedRounds != null && this.owner.fragment.cachedRounds.size() > 0) {
+                String[] temporaryRounds = new String[this.owner.fragment.cachedRounds.size()];
+                HashMap<Integer, String> temporary = new HashMap<>();
+                for (int j = 0; j < this.owner.fragment.cachedRounds.size(); j++) {
+                    if (((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).isCurrentRound()) {
+                        // If several rounds are flagged current, the last one wins. If none is
+                        // flagged, currentRound stays 0.
+                        currentRound = ((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound();
+                    }
+                    temporary.put(j, Integer.toString(((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound()));
+                    // Labels are the round number plus ".hafta", so round 3 shows "3.hafta".
+                    // temporary maps each index to the plain number.
+                    temporaryRounds[j] = Integer.toString(((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound()) + ".hafta";
+                }
+                ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.k(), android.R.layout.simple_spinner_item, temporaryRounds);
+                roundsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                LeagueTabFragment.roundSpinner.setAdapter(roundsAdapter);
+                int currentIndex = 0;
+                // The index to preselect is searched in roundIds, not in the rounds just loaded,
+                // so both must be in the same order. Without a match, index 0 is used.
+                for (int z = 0; z < this.owner.fragment.roundIds.size(); z++) {
+                    if (Integer.toString(currentRound).equals(this.owner.fragment.roundIds.get(z))) {
+                        currentIndex = z;
+                    }
+                }
+                LeagueTabFragment.roundSpinner.setSelection(currentIndex);
+                // A single round needs no round picker
+                if (temporary.size() <= 1) {
+                    LeagueTabFragment.roundSpinner.setVisibility(View.GONE);
+                } else {
+                    LeagueTabFragment.roundSpinner.setVisibility(View.VISIBLE);
+                }
+                SportsDataFragment sportsDataFragment = new SportsDataFragment();
+                // With no round flagged current, fixtures are requested for round "0".
+                sportsDataFragment.loadFixtures(this.owner.fragment.rootView, this.owner.fragment.k(), Integer.toString(this.owner.fragment.seasonId), this.owner.fragment.i().getString("EXTRA_LEAGUE_ID"), stageId, Integer.toString(currentRound));
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

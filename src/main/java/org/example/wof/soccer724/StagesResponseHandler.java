@@ -1,0 +1,134 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import b.b.a.a.f;
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.example.wof.soccer724.model.StageItem;
+
+/**
+ * Bahsedilen ligdeki sezonun aşamaları diye hazırlanan bir sınıfız.
+ */
+class StagesResponseHandler extends f {
+
+    final LeagueTabFragment fragment;
+
+    StagesResponseHandler(LeagueTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] jsonData) {
+        // The body is decoded with the platform default charset.
+        String jsonStageItems = new String(jsonData);
+
+        fragment.gson = new Gson();
+
+        fragment.matches = (ArrayList<StageItem>) fragment.gson.fromJson(jsonStageItems, new StagesTypeToken(this).getType());
+
+        if (fragment.matches != null && fragment.matches.size() > 0) {
+            fragment.stageNames = new String[fragment.matches.size()];
+            fragment.stageIds = new HashMap<Integer, String>();
+
+            // If several stages are marked current, the last one wins. If none is, selectedStageId
+            // and rounds keep their earlier values.
+            for (int i = 0; i < fragment.matches.size(); i++) {
+                if (fragment.matches.get(i).isCurrentStage()) {
+                    fragment.selectedStageId = fragment.matches.get(i).getStageId();
+                    fragment.rounds = fragment.matches.get(i).getRounds();
+                }
+                // Keys are list positions, so a spinner position maps straight to a stage id.
+                fragment.stageIds.put(i, Integer.toString(fragment.matches.get(i).getStageId()));
+                fragment.stageNames[i] = fragment.matches.get(i).getStageName();
+            }
+
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(fragment.k(),
+                    android.R.layout.simple_spinner_item, fragment.stageNames);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            LeagueTabFragment.stageSpinner.setAdapter(adapter);
+
+            // Finds the spinner position of the current stage. If nothing matches, it falls back
+            // to 0.
+            int y = 0;
+            for (int x = 0; x < fragment.stageIds.size(); x++) {
+
+                if (Integer.toString(fragment.selectedStageId).equals(fragment.stageIds.get(x))) {
+                    y = x;
+                }
+            }
+            LeagueTabFragment.stageSpinner.setSelection(y);
+
+            // A single stage leaves nothing to choose, so the spinner is hidden.
+            if (fragment.stageIds.size() <= 1) {
+
+                LeagueTabFragment.stageSpinner.setVisibility(View.GONE);
+            } else {
+                LeagueTabFragment.stageSpinner.setVisibility(View.VISIBLE);
+            }
+
+            LeagueTabFragment.stageSpinner.setOnItemSelectedListener(new StageChangeListener(this));
+
+            //Load rounds
+            if (fragment.rounds != null && fragment.rounds.size() > 0) {
+
+                fragment.roundNames = new String[fragment.rounds.size()];
+
+                fragment.roundIds = new HashMap<Integer, String>();
+
+                for (int i = 0; i < fragment.rounds.size(); i++) {
+                    if (fragment.rounds.get(i).isCurrentRound()) {
+                        fragment.selectedRoundId = fragment.rounds.get(i).getRound();
+                    }
+                    fragment.roundIds.put(i, Integer.toString(fragment.rounds.get(i).getRound()));
+                    // Round 7 is shown as "7.hafta".
+                    fragment.roundNames[i] = Integer.toString(fragment.rounds.get(i).getRound()) + ".hafta";
+                }
+
+                ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(fragment.k(),
+                        android.R.layout.simple_spinner_item, fragment.roundNames);
+                adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                LeagueTabFragment.roundSpinner.setAdapter(adapter1);
+
+                int t = 0;
+                for (int x = 0; x < fragment.roundIds.size(); x++) {
+
+                    if (Integer.toString(fragment.selectedRoundId).equals(fragment.roundIds.get(x))) {
+                        t = x;
+                    }
+                }
+
+                LeagueTabFragment.roundSpinner.setSelection(t);
+
+                // The listener is attached only after roundIds is set, since it reads that map.
+                // Fixtures are then loaded once for the stored stage and round.
+                LeagueTabFragment.roundSpinner.setOnItemSelectedListener(new StageSpinnerListener(this));
+                SportsDataFragment fixtureFragment = new SportsDataFragment();
+                fixtureFragment.loadFixtures(fragment.rootView, fragment.k(),
+                        Integer.toString(fragment.seasonId),
+                        fragment.i().getString("EXTRA_LEAGUE_ID"),
+                        Integer.toString(fragment.selectedStageId),
+                        Integer.toString(fragment.selectedRoundId));
+            }
+        }
+    }
+
+    /**
+     * Sunucu 401 dönerse deneme sayacını en fazla 5'e kadar artırır.
+     */
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401) {
+            if (fragment.retryCount < 5) {
+                fragment.retryCount++;
+
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package org.example.wof.soccer724;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.example.wof.soccer724.model.StageItem;
+import org.wofx.soccer724.R;
+
+public class StandingsFragment extends android.support.v4.app.l {
+
+    View view;
+    static Spinner stageSpinner;
+    static  Spinner roundSpinner;
+    int selectedIndex = 0;
+    ArrayList<StageItem> stages;
+    List<StageItem.RoundItem> standingRows;
+    List<StageItem.RoundItem> matchRows;
+    Gson gson;
+    HashMap<Integer, String> stageNames;
+    HashMap<Integer, String> roundNames;
+    String[] stageLabels;
+    String[] roundLabels;
+    int selectedStage;
+    int selectedRound;
+    int seasonId;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.league_tab_fragment2, container,false);
+
+        stageSpinner = (Spinner)view.findViewById(R.id.spinner_standings_stage);
+        roundSpinner = (Spinner)view.findViewById(R.id.spinner_standings_round);
+
+        seasonId=Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+        if(seasonId > 0) {
+            stages = new ArrayList<>();
+            String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId=" + i().getString("EXTRA_LEAGUE_ID")+"&seasonId=" + seasonId;
+            b.b.a.a.d params = new b.b.a.a.d();
+            params.a("Content-Type", "application/json");
+            params.a("User-Agent", "okhttp/3.5.0");
+            params.a(k(), url, CommonUtils.buildLoginRequest(), "application/json", new StageLoader(this));
+        }
+
+        // Look up the AdView as a resource and load a request.
+        try{
+            AdView adView = (AdView) view.findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+        }catch(Exception ex){
+        }
+        return view;
+    }
+
+
+  }

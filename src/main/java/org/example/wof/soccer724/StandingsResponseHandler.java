@@ -1,0 +1,44 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.view.View;
+
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+class StandingsResponseHandler extends b.b.a.a.f {
+    final SportsDataFragment owner;
+    final Context context;
+    final View view;
+    final String leagueName;
+
+    StandingsResponseHandler(SportsDataFragment cbp, Context context, View view, String leagueName) {
+        this.owner = cbp;
+        this.context = context;
+        this.view = view;
+        this.leagueName = leagueName;
+    }
+
+    //region Overrides
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String jsonString = new String(responseBody);
+        owner.commentariesJson = new Gson();
+        //Convert to object
+        owner.commentaries = owner.commentariesJson.fromJson(jsonString, new RoundListTypeToken(this).getType());
+        if (owner.commentaries != null && owner.commentaries.size() > 0) {
+            CommentaryAdapter adapter = new CommentaryAdapter(context, owner.commentaries);
+            owner.commentariesListView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] errorResponse, Throwable e) {
+        if (statusCode == 401 && owner.fixtureCount < 5) {
+            owner.fixtureCount += 1;
+            owner.loadCommentaries(this.view, this.leagueName, this.context);
+        }
+    }
+    //endregion
+}

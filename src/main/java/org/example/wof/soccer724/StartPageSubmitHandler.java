@@ -1,0 +1,79 @@
+package org.example.wof.soccer724;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import c.a.a.a.e_2;
+
+import org.wofx.soccer724.R;
+
+class StartPageSubmitHandler extends b.b.a.a.f {
+    final StartPageActivity.LoginTask owner;
+
+    StartPageSubmitHandler(StartPageActivity.LoginTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(int statusCode) {
+    }
+
+    @Override
+    public void i() {
+    }
+
+    @Override
+    public void a(int i, e_2[] headers, byte[] bytes) {
+        String response = new String(bytes);
+
+        if (!response.isEmpty()) {
+            try {
+                owner.activity.timestamp = Long.parseLong(response);
+            } catch (Exception e) {
+                Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                return;
+            }
+
+            if (owner.activity.timestamp > 0) {
+                try {
+                    String userIdName = owner.activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
+                    SharedPreferences.Editor userIdEditor = StartPageActivity.preferences.edit();
+                    userIdEditor.putLong(userIdName, owner.activity.timestamp);
+                    userIdEditor.commit();
+
+                    String userTokenName = owner.activity.getString(R.string.PreferenceAppName) + ".UserToken";
+                    SharedPreferences.Editor tokenEditor = StartPageActivity.preferences.edit();
+                    tokenEditor.putString(userTokenName, StartPageActivity.token.getAccess_token());
+                    tokenEditor.commit();
+
+                    String userPKeyName = owner.activity.getString(R.string.PreferenceAppName) + ".UserPKey";
+                    SharedPreferences.Editor pkeyEditor = StartPageActivity.preferences.edit();
+                    pkeyEditor.putInt(userPKeyName, 1);
+                    pkeyEditor.commit();
+
+                    String userTimeKeyName = owner.activity.getString(R.string.PreferenceAppName) + ".UserTimeKey";
+                    SharedPreferences.Editor timeOffsetEditor = StartPageActivity.preferences.edit();
+                    timeOffsetEditor.putString(userTimeKeyName, CommonUtils.getTimeZoneOffset());
+                    timeOffsetEditor.commit();
+                } catch (Exception ux) {
+
+                }
+
+                Intent setFirstLeaguesIntent = new Intent(owner.activity.getApplicationContext(), SetFirstLeagues.class);
+                owner.activity.startActivity(setFirstLeaguesIntent);
+            } else {
+                Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+            }
+        } else {
+            Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        String strResponse = new String(responseBody);
+
+        Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,239 @@
+package org.example.wof.soccer724;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.example.wof.soccer724.model.IdHolderItem;
+import org.example.wof.soccer724.model.IdItem;
+import org.example.wof.soccer724.model.SportItem;
+import org.wofx.soccer724.R;
+
+public class TeamActivity extends AppCompatActivity {
+    public static String teamId;
+    public static  String teamName;
+    public  static  String isPushNotification;
+    SoccerDatabaseHelper favouritesRepository;
+    List<SportItem>  teamList;
+    String postTeamUrl;
+    boolean isFavourite;
+    b.b.a.a.d httpClient;
+    SharedPreferences preferences;
+    Gson gson;
+    Gson gsonParser;
+    ArrayList<IdItem>  organizations;
+    ArrayList<IdHolderItem> players;
+    ViewPager viewPager;
+    ImageView favouriteImage;
+    int pendingRequests=0 ;
+    int loadedCount = 0;
+    int pageCount = 0;
+    int leagueId;
+    int leagueName;
+    b.a.b.a.a.l tracker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_team);
+        Intent intentDetail = getIntent();
+        teamId = intentDetail.getStringExtra("EXTRA_TEAM_ID");
+        teamName = intentDetail.getStringExtra("EXTRA_TEAM_NAME");
+        isPushNotification =  intentDetail.getStringExtra("IS_PUSH_NOTIFICATION");
+        adUnitId = getString(R.string.adunit2);
+        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd.a(adUnitId);
+        // get teams
+        favouritesRepository = new SoccerDatabaseHelper(this);
+        teamList = favouritesRepository.getAllTeams2();
+        favouriteImage = (ImageView) findViewById(R.id.imageButton);
+        isFavourite = false;
+        postTeamUrl = "http://api.scoreboard.example/mark1/api/json/PostUserTeams";
+        for(SportItem t : teamList) {
+            if (Integer.toString(t.getId()).equals(teamId)) {
+                favouriteImage.setImageResource(R.drawable.star_full);
+                isFavourite = true;
+            }
+        }
+        // favourite button listener
+        favouriteImage.setOnClickListener(new FavouriteTeamClickListener(this));
+        // team json url
+        String theTeamUrl = "http://api.scoreboard.example/mark1/api/json/GetATeam/" + teamId;
+        httpClient= new b.b.a.a.d();
+        final String PREFS_NAME = getString(R.string.PreferenceAppName);
+        preferences = getApplicationContext().getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
+        String theKey = getString(R.string.PreferenceAppName) + ".UserToken";
+        String userToken = preferences.getString(theKey, "");
+        // analytics
+        try {
+            SharedPreferences preferences = getSharedPreferences(getString(R.string.PreferenceAppName),MODE_PRIVATE);
+            String theKey3 = getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long theUserId = preferences.getLong(theKey3,0);
+            AnalyticsTrackerClass analyticsApp = ((AnalyticsTrackerClass)getApplication());
+            tracker = analyticsApp.getTracker();
+            tracker.f("Team Page_" + teamId + "_" + theUserId);
+            tracker.a(new b.a.b.a.a.h().a());
+        }
+        catch (Exception ex) {
+            Log.d("Analytics ex", ex.getMessage());
+        }
+        // end analytics
+        httpClient.a("Content-Type", "application/json");
+        httpClient.a("Authorization", "Bearer " + userToken);
+        loadTeamData(theTeamUrl);
+        // pager adapter for the team tabs
+        pagerAdapter = new TeamPagerAdapter(e());
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout.Tab tab1 = tabLayout.b();
+        tab1.b(getString(R.string.team_tab_Fixture));
+        tabLayout.a(tab1);
+        TabLayout.Tab tab2 = tabLayout.b();
+        tab2.b(getString(R.string.Staff));
+        tabLayout.a(tab2);
+        TabLayout.Tab tab3 = tabLayout.b();
+        tab3.b(getString(R.string.league_tab_Standings));
+        tabLayout.a(tab3);
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+
+
+        tabLayout.setOnTabSelectedListener(new TeamTabSelectedListener(this));
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_match_detail, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // show ad
+            if (TeamActivity.isPushNotification != null &&
+                    !TeamActivity.isPushNotification.isEmpty() &&
+                    TeamActivity.isPushNotification.contains("1")) {
+                try {
+                    AdRequest adRequest = new AdRequest.Builder()
+                            .build();
+                    interstitialAd.a(adRequest);
+                    interstitialAd.a(new InterstitialAdListener(this));
+                }
+                catch (Exception e) {
+                    Log.d("interstitial ad error: ", e.getMessage());
+                }
+            }
+            return super.onKeyDown(keyCode, event);
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public class TeamPagerAdapter extends android.support.v4.app.C {
+
+        public TeamPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment c(int position) {
+            //pass team id, league id and name to fragment tabs
+            Bundle args = new Bundle(3);
+            args.putString( "EXTRA_TEAM_ID" , teamId );
+            args.putString( "EXTRA_LEAGUE_NAME", Integer.toString(leagueName) );
+            args.putString( "EXTRA_LEAGUE_ID", Integer.toString(leagueId) );
+            // getItem is called to instantiate the fragment for the given page.
+            switch (position) {
+                case 0:
+                    TeamTabFragment weatherFragment1 = new TeamTabFragment();
+                    weatherFragment1.m(args);
+                    return weatherFragment1;
+                case 1:
+                    TeamTabFragment2 weatherFragment2 = new TeamTabFragment2();
+                    weatherFragment2.m(args);
+                    return weatherFragment2;
+                case 2:
+                    StandingsFragment2 weatherFragment3 = new StandingsFragment2();
+                    weatherFragment3.m(args);
+                    return weatherFragment3;
+            }
+            return null;
+        }
+
+        @Override
+        public int a() {
+            // Show 3 total pages.
+            return 3;
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            switch (position) {
+                case 0:
+                    return "SECTION 1";
+                case 1:
+                    return "SECTION 2";
+                case 2:
+                    return "SECTION 3";
+            }
+            return null;
+        }
+    }
+
+    public void loadTeamData(String theTeamUrl) {
+        // set team name and logo
+        TextView tvTeamName = (TextView)findViewById(R.id.TeamName_label);
+        tvTeamName.setText(teamName);
+        ImageView imgTeam = (ImageView)findViewById(R.id.TeamName_image);
+        try {
+            String picUrl = "http://scoreboard.example/TeamLogos/" + teamId + ".png";
+            b.c.a.C.a(getApplicationContext()).a(picUrl).a(imgTeam);
+        }
+        catch (Exception er0) {
+            imgTeam.setImageResource(R.drawable.team);
+        }
+        // get the team's organizations
+        String theOrgUrl = "http://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationsByTeamId?sportId=1&teamId=" + TeamActivity.teamId;
+        organizations = new ArrayList<IdItem>();
+        b.b.a.a.d httpClient = new b.b.a.a.d();
+        httpClient.a("Content-Type", "application/json");
+        httpClient.a("User-Agent", "okhttp/3.5.0");
+        httpClient.a(getApplicationContext(),theOrgUrl,CommonUtils.buildLoginRequest(),"application/json", new OrganizationResponseHandler(this));
+    }
+
+    TeamPagerAdapter pagerAdapter;
+    com.google.android.gms.ads.h interstitialAd;
+    private static String adUnitId = "";
+
+}

@@ -1,0 +1,18 @@
+package org.example.wof.soccer724;
+
+import com.google.gson.c.a_2;
+
+import java.util.List;
+
+import org.example.wof.soccer724.model.LiveMatchItem;
+
+/**
+ * A named subclass keeps List<LiveMatchItem> readable at run time.
+ */
+class TeamFixtureListType extends a_2<List<LiveMatchItem>> {
+    final LiveScoresHandler owner;
+
+    TeamFixtureListType(LiveScoresHandler liveScoresHandler) {
+        this.owner = liveScoresHandler;
+    }
+}

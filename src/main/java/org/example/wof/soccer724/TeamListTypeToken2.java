@@ -1,0 +1,15 @@
+package org.example.wof.soccer724;
+
+import java.util.List;
+
+/**
+ * Carries the type List<SoccerModels.MatchItem> and keeps its owning ScoreListResponseHandler.
+ */
+class TeamListTypeToken2 extends com.google.gson.c.a_2<List<SoccerModels.MatchItem>> {
+    final ScoreListResponseHandler owner;
+
+    TeamListTypeToken2(ScoreListResponseHandler owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,11 @@
+package org.example.wof.soccer724;
+
+import java.util.List;
+
+class TeamListTypeToken3 extends com.google.gson.reflect.TypeToken<List<SoccerModels.SportItem>> {
+    final SearchATeamResponseHandler owner;
+
+    TeamListTypeToken3(SearchATeamResponseHandler owner) {
+        this.owner = owner;
+    }
+}

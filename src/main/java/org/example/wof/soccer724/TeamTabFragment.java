@@ -1,0 +1,41 @@
+package org.example.wof.soccer724;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+import org.wofx.soccer724.R;
+
+public class TeamTabFragment extends android.support.v4.app.l {
+
+    View rootView;
+    int seasonId;
+    int leagueId;
+    int spareCounterOne = 0;
+    int spareCounterTwo = 0;
+    int spareCounterThree = 0;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(
+                R.layout.team_tab_fragment1, container, false);
+        seasonId = Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+        leagueId = Integer.parseInt(i().getString("EXTRA_LEAGUE_ID"));
+        SportsDataFragment team = new SportsDataFragment();
+        team.loadTeamFixtures(rootView, k(), Integer.toString(leagueId), Integer.toString(seasonId), i().getString("EXTRA_TEAM_ID"));
+        try {
+            AdView adView = (AdView) rootView.findViewById(R.id.adView);
+            d_2 adRequest = new d_2.a_2().a();
+            adView.a(adRequest);
+        } catch (Exception ignored) {
+        }
+        return rootView;
+    }
+}

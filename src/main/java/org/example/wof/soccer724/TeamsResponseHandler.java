@@ -1,0 +1,40 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+class TeamsResponseHandler extends b.b.a.a.f {
+    final SportsDataFragment owner;
+    final Context context;
+
+    TeamsResponseHandler(SportsDataFragment cbp, Context context) {
+        this.owner = cbp;
+        this.context = context;
+    }
+
+    //region Overrides
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String jsonString = new String(responseBody);
+        owner.teamsGridJson = new Gson();
+        //Convert to object
+        owner.teamsGridList = owner.teamsGridJson.fromJson(jsonString, new TeamTypeToken(this).getType());
+        //Load into list
+        if (owner.teamsGridList != null  && owner.teamsGridList.size() > 0){
+            TeamGridAdapter adapter = new TeamGridAdapter(context, owner.teamsGridList);
+            owner.teamsGridTabView.setAdapter(adapter);
+            owner.teamsGridTabView.setOnItemClickListener(new TeamClickListener(this));
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] errorResponse, Throwable e) {
+        if(statusCode == 401 && owner.teamsGridCountAlt < 5){
+            owner.teamsGridCountAlt +=1;
+        }
+    }
+    //endregion
+}

@@ -1,0 +1,66 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+
+import b.b.a.a.f;
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import org.example.wof.soccer724.model.SportItem;
+
+/**
+ * Seçilen ligdeki tüm takımların sunucudan çekilmesi için kullanılıyor bu class..
+ */
+class TeamsResponseHandler2 extends f {
+
+    final SportsDataFragment activity;
+    final Context context;
+
+    TeamsResponseHandler2(SportsDataFragment paramLeagueTabFragment, Context paramContext) {
+        activity = paramLeagueTabFragment;
+        context = paramContext;
+    }
+
+    /**
+     * Ligdeki takımlar çekilerek listeye ekleniyor, her takım yerel kayda da ekleniyor.
+     */
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] jsonData) {
+        String jsonTeamRounds = new String(jsonData);
+        activity.teamsJson = new Gson();
+
+        // If the response parses to null or an empty list, the grid keeps its previous adapter and
+        // listener.
+        activity.teamGridItems = (ArrayList<SportItem>) activity.teamsJson.fromJson(jsonTeamRounds, new RoundsTypeToken(this).getType());
+        if (activity.teamGridItems != null && activity.teamGridItems.size() > 0) {
+
+            for (SportItem item: activity.teamGridItems){
+                // Each team is stored as a new SportItem holding only id, name and country id.
+                activity.localStore.addTeam(new SportItem(item.getId(), item.getName(), item.getCountryId()));
+            }
+
+            TeamGridAdapter adapterr = new TeamGridAdapter(context,
+                    activity.teamGridItems);
+            activity.teamsGridView.setAdapter(adapterr);
+            // The listener indexes teamGridItems, the same list given to the adapter.
+            activity.teamsGridView.setOnItemClickListener(new LeagueTeamClickListener(this));
+        }
+    }
+
+    /**
+     * Sunucu 401 dönerse deneme sayacını en fazla 5'e kadar artırır.
+     */
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        // Only the counter changes, and it stops at 5. Nothing is retried here.
+        if (statusCode == 401) {
+            if (activity.teamsCount < 5) {
+                activity.teamsCount++;
+
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package org.example.wof.soccer724;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+/**
+ * Shows a fixed placeholder snackbar whose "Action" button has no listener, so tapping it does
+ * nothing.
+ */
+class TemplateSnackbarListener implements View.OnClickListener {
+    final TestActivity activity;
+
+    TemplateSnackbarListener(TestActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Snackbar snackbar = Snackbar.a(view, "Replace with your own action", 0);
+        snackbar.a("Action", null);
+        snackbar.k();
+    }
+}

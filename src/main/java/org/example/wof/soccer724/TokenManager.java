@@ -1,0 +1,88 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.example.wof.soccer724.Models.TokenItem;
+import org.wofx.soccer724.R;
+
+/**
+ * Holds the last token in static fields, so every caller shares one token, one preferences handle
+ * and one p instance.
+ */
+public class TokenManager {
+    public static SharedPreferences preferences;
+    public static TokenItem token;
+    public static com.google.gson.p gson;
+    public static class LoginTask extends AsyncTask<String, Integer, Double> {
+
+        /**
+         * Runs login off the UI thread with params[0] as user name and params[1] as password. The
+         * result is always null.
+         */
+        @Override
+        protected Double doInBackground(String... params) {
+
+            login(params[0], params[1]);
+            return null;
+        }
+
+
+        // Requests an access token with the password grant and stores it together with its expiry time
+        public static String login(String userName, String password) {
+
+            List<c.a.a.a.k.l> pairs = new ArrayList<c.a.a.a.k.l>(3);
+            pairs.add(new c.a.a.a.k.l("grant_type", "password"));
+            pairs.add(new c.a.a.a.k.l("UserName", userName));
+            pairs.add(new c.a.a.a.k.l("Password", password));
+
+            c.a.a.a.b.j client = new c.a.a.a.i.b.l();
+            c.a.a.a.b.c.k method = new c.a.a.a.b.c.k("https://api.scores-service.example/mark1/token");
+            method.setHeader("Accept", "application/json");
+            method.setHeader("Content-Type", "application/x-www-form-urlencoded");
+
+            // Any exception ends in the catch with the same empty string as success, so the return
+            // value carries no outcome.
+            try {
+                method.a(new c.a.a.a.b.b.f(pairs, "utf-8"));
+                String responseBody = c.a.a.a.o.f.c(client.a(method).getEntity());
+                gson = new com.google.gson.p();
+                token = gson.a(responseBody, TokenItem.class);
+                preferences = AnalyticsTrackerClass.getContext().getSharedPreferences(AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
+                String keyNmae = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserToken";
+                String tokenVal = token.getAccess_token();
+
+                SharedPreferences.Editor editor = preferences.edit();
+
+                editor.putString(keyNmae, tokenVal);
+
+                // The token is committed before the expiry is worked out, so a failure below
+                // leaves a stored token with no new expiry.
+                editor.commit();
+
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
+                // Formatting and parsing at minute precision drops the seconds. At 14:37:52 with
+                // expires_in 3600, the stored expiry is 15:37:00.
+                Date todaysDate = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()));
+                int milis = token.getExpires_in() * 1000;
+                Date tokenExpireDate = new Date(todaysDate.getTime() + milis);
+                keyNmae = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserTokenExpireMiliSeconds";
+                editor = preferences.edit();
+                // Stored as epoch milliseconds.
+                editor.putLong(keyNmae, tokenExpireDate.getTime());
+                editor.commit();
+                return "";
+            } catch (Exception ex) {
+                return "";
+            }
+        }
+
+    }
+}

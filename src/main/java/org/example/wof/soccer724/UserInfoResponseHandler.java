@@ -1,0 +1,47 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+
+import c.a.a.a.e_2;
+
+import com.google.gson.Gson;
+
+import org.example.wof.soccer724.Models.AppUserItem;
+import org.wofx.soccer724.R;
+
+class UserInfoResponseHandler extends b.b.a.a.f {
+    final SetUserInfoActivity activity;
+    final String url;
+
+    UserInfoResponseHandler(SetUserInfoActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
+
+        activity.gson = new Gson();
+        activity.appUser = activity.gson.fromJson(response, AppUserItem.class);
+        if (activity.appUser != null) {
+            activity.userNameInput.setText(activity.appUser.getUsername());
+        }
+    }
+
+    @Override
+    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+        // On 401, log in again and retry, at most five times
+        if (statusCode == 401 && activity.userIdValue < 5) {
+            String preferenceName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long userId = activity.preferences.getLong(preferenceName, 0);
+
+            TokenManager.LoginTask playerTask = new TokenManager.LoginTask();
+            playerTask.execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
+            activity.userIdValue = activity.userIdValue + 1;
+            activity.loadUserInfo(url);
+        } else {
+            activity.saveButton.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package org.example.wof.soccer724;
+
+import com.google.gson.c.a_2;
+
+import java.util.List;
+
+import org.example.wof.soccer724.model.StageItem;
+
+/**
+ * A named subclass keeps List<StageItem> readable at run time.
+ */
+class WeekListType extends a_2<List<StageItem>> {
+    final SpinnerDataResponseHandler owner;
+
+    WeekListType(SpinnerDataResponseHandler spinnerDataResponseHandler) {
+        this.owner = spinnerDataResponseHandler;
+    }
+}

@@ -1,0 +1,33 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class WeekSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final SpinnerDataResponseHandler owner;
+
+    WeekSpinnerListener(SpinnerDataResponseHandler spinnerDataResponseHandler) {
+        this.owner = spinnerDataResponseHandler;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Skipped until round labels exist. Stage and round come from both spinners' current
+        // selections, mapped to ids by position.
+        if (owner.fragment.roundLabels != null) {
+            String stageNumber = owner.fragment.roundNumbers.get(StandingsFragment2.stageSpinner.getSelectedItemPosition());
+            String stageNumber2 = owner.fragment.roundLabels.get(StandingsFragment2.roundSpinner.getSelectedItemPosition());
+            SportsDataFragment se = new SportsDataFragment();
+            se.loadStandings(owner.fragment.rootView, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                    stageNumber, stageNumber2);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // With no selection, falls back to the stored stage and round numbers.
+        SportsDataFragment se = new SportsDataFragment();
+        se.loadStandings(owner.fragment.rootView, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                Integer.toString(owner.fragment.selectedStage), Integer.toString(owner.fragment.stageId));
+    }
+}
