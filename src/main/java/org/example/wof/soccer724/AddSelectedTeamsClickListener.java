@@ -18,7 +18,7 @@ class AddSelectedTeamsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        List<SoccerModels.SportItem> teamsToBeAdded = new ArrayList<SoccerModels.SportItem>();
+        List<org.example.wof.soccer724.model.SportItem> teamsToBeAdded = new ArrayList<org.example.wof.soccer724.model.SportItem>();
 
         SparseBooleanArray checkedItems = activity.teamList.getCheckedItemPositions();
 
@@ -35,10 +35,10 @@ class AddSelectedTeamsClickListener implements View.OnClickListener {
             String addedFavourites = "";
 
             // 111 marks teams that are already stored as favourites
-            for (SoccerModels.SportItem item : teamsToBeAdded) {
+            for (org.example.wof.soccer724.model.SportItem item : teamsToBeAdded) {
                 if (item.getCountryId() != 111) {
-                    SoccerModels.SportItem si = new SoccerModels.SportItem(item.getId(), item.getName(), item.getCountryId());
-                    activity.store.addTeam(si);
+                    org.example.wof.soccer724.model.SportItem si = new org.example.wof.soccer724.model.SportItem(item.getId(), item.getName(), item.getCountryId());
+                    activity.store.insertTeam(si);
                     addedFavourites += item.getName() + ",";
                 }
             }

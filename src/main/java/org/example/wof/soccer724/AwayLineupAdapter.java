@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.example.wof.soccer724.model.Lineup.PlayerItem;
+import org.example.wof.soccer724.model.MatchDetailItem.PlayerItem;
 import org.wofx.soccer724.R;
 
 public class AwayLineupAdapter extends ArrayAdapter<PlayerItem> {

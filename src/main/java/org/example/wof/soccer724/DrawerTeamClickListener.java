@@ -33,8 +33,8 @@ class DrawerTeamClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes userTeamList, which must match the list behind the drawer adapter.
-        SportItem item = activity.userTeamList.get(position);
+        // position indexes userTeams, in the order of the copy the drawer adapter was built from.
+        SportItem item = activity.userTeams.get(position);
         Intent intent = new Intent(context, TeamActivity.class);
         // Required because context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -24,19 +24,20 @@ class FavouriteTeamClickListener implements View.OnClickListener {
         if (activity.isFavourite) {
             String teamIds = "";
 
-            SoccerModels.SportItem si = new SoccerModels.SportItem();
+            org.example.wof.soccer724.model.SportItem si = new org.example.wof.soccer724.model.SportItem();
             si.setId(Integer.parseInt(TeamActivity.teamId));
             si.setName(TeamActivity.teamName);
 
-            activity.favouritesRepository.removeTeam(si);
+            activity.favouritesRepository.deleteTeam(si);
 
-            activity.teamList = activity.favouritesRepository.getTeams();
+            activity.teamList = activity.favouritesRepository.getAllTeams2();
 
-            for (SoccerModels.SportItem item : activity.teamList) {
+            for (org.example.wof.soccer724.model.SportItem item : activity.teamList) {
                 teamIds += item.getId() + ",";
             }
 
             activity.favouriteImage.setImageResource(R.drawable.star_empty);
+            activity.isFavourite = false;
 
             if (teamIds.length() > 0) {
                 teamIds = teamIds.substring(0, teamIds.length() - 1);
@@ -51,19 +52,20 @@ class FavouriteTeamClickListener implements View.OnClickListener {
         } else {
             String teamIds = "";
 
-            SoccerModels.SportItem si = new SoccerModels.SportItem();
+            org.example.wof.soccer724.model.SportItem si = new org.example.wof.soccer724.model.SportItem();
             si.setId(Integer.parseInt(TeamActivity.teamId));
             si.setName(TeamActivity.teamName);
 
-            activity.favouritesRepository.addTeam(si);
+            activity.favouritesRepository.insertTeam(si);
 
-            activity.teamList = activity.favouritesRepository.getTeams();
+            activity.teamList = activity.favouritesRepository.getAllTeams2();
 
-            for (SoccerModels.SportItem item : activity.teamList) {
+            for (org.example.wof.soccer724.model.SportItem item : activity.teamList) {
                 teamIds += item.getId() + ",";
             }
 
             activity.favouriteImage.setImageResource(R.drawable.star_full);
+            activity.isFavourite = true;
 
             teamIds = teamIds.substring(0, teamIds.length() - 1);
 

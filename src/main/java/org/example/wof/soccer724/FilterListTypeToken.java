@@ -2,7 +2,7 @@ package org.example.wof.soccer724;
 
 import java.util.List;
 
-class FilterListTypeToken extends com.google.gson.reflect.TypeToken<List<SoccerModels.LeagueItem>> {
+class FilterListTypeToken extends com.google.gson.reflect.TypeToken<List<org.example.wof.soccer724.model.LeagueItem>> {
     final SearchResponseHandler owner;
 
     FilterListTypeToken(SearchResponseHandler owner) {

@@ -125,7 +125,7 @@ class FinishedScoresHandler extends b.b.a.a.f {
             }
             // Reached only when nothing above threw. An exception leaves the progress indicator
             // showing and the list view without a new adapter.
-            this.owner.owner.owner.loadingProgress.setVisibility(View.GONE);
+            this.owner.owner.owner.progressBar.setVisibility(View.GONE);
             LiveScoresAdapter adapter = new LiveScoresAdapter(this.owner.owner.context, this.owner.owner.owner.mainMatches);
             this.owner.owner.owner.mainListView.setAdapter(adapter);
             this.owner.owner.owner.mainListView.setTextFilterEnabled(true);

@@ -161,7 +161,7 @@ public class LeagueActivity extends android.support.v7.app.o {
         b.b.a.a.d seasonHttpClient = new b.b.a.a.d();
         seasonHttpClient.a("Content-Type", "application/json");
         seasonHttpClient.a("User-Agent", "okhttp/3.5.0");
-        seasonHttpClient.a(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsResponseHandler(this));
+        seasonHttpClient.a(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueResponseHandler(this));
 
     }
 

@@ -26,8 +26,8 @@ class LeagueFixturesCallback extends b.b.a.a.f {
     @Override
     public void a(int i, e_2[] e_2s, byte[] bytes) {
         String content = new String(bytes);
-        leagueFragment.fixtureItemsJson = new com.google.gson.p();
-        leagueFragment.fixtureItems = (ArrayList<FixtureItem>) leagueFragment.fixtureItemsJson.a(content, new StandingsTypeToken(this).b());
+        leagueFragment.fixturesJson = new com.google.gson.p();
+        leagueFragment.fixtureItems = (ArrayList<FixtureItem>) leagueFragment.fixturesJson.a(content, new StandingsTypeToken(this).getType());
         if (leagueFragment.fixtureItems != null && leagueFragment.fixtureItems.size() > 0) {
             Map<String, List<FixtureItem>> map = new HashMap<String, List<FixtureItem>>();
 

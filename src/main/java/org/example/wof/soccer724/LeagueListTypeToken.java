@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * MatchListResponseHandler uses this to parse its response as
- * List<SoccerModels.PlayerCardStatsItem>.
+ * List<model.PlayerCardStatsItem>.
  */
-class LeagueListTypeToken extends com.google.gson.c.a_2<List<SoccerModels.PlayerCardStatsItem>> {
+class LeagueListTypeToken extends com.google.gson.c.a_2<List<org.example.wof.soccer724.model.PlayerCardStatsItem>> {
     final MatchListResponseHandler outerHandler;
 
     LeagueListTypeToken(MatchListResponseHandler outerHandler) {

@@ -45,12 +45,13 @@ class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
                     // Round 7 is shown as "7.hafta".
                     stageNames2[i] = Integer.toString(((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound()) + ".hafta";
                 }
+                owner.fragment.roundLabels = roundNumbers2;
                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.k(), android.R.layout.simple_spinner_item, stageNames2);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment2.roundSpinner.setAdapter(dataAdapter);
 
                 for (int i = 0; i < owner.fragment.roundLabels.size(); i++) {
-                    if (owner.fragment.roundLabels.get(i) == Integer.toString(currentRoundId)) {
+                    if (Integer.toString(currentRoundId).equals(owner.fragment.roundLabels.get(i))) {
                         currentRoundOffset = i;
                     }
                 }

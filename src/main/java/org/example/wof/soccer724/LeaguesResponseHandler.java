@@ -42,7 +42,7 @@ class LeaguesResponseHandler extends b.b.a.a.f {
 
         if (owner.leagueGridItems != null && owner.leagueGridItems.size() > 0) {
             for (League item : owner.leagueGridItems) {
-                owner.localStore.addLeague(new LeagueItem(item.getLeagueId(), item.getName(), item.getCountryId()));
+                owner.databaseHelper.insertMainLeague(new LeagueItem(item.getLeagueId(), item.getName(), item.getCountryId()));
             }
 
             LeagueGridAdapter adapter = new LeagueGridAdapter(context, owner.leagueGridItems);

@@ -11,12 +11,12 @@ import java.util.List;
 
 import org.wofx.soccer724.R;
 
-public class LineupPlayerAdapter extends ArrayAdapter<SoccerModels.MatchDetailItem.LineUpItem>  {
+public class LineupPlayerAdapter extends ArrayAdapter<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem>  {
     private Context context;
-    private List<SoccerModels.MatchDetailItem.LineUpItem> players;
+    private List<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem> players;
     private LayoutInflater inflater;
 
-    public LineupPlayerAdapter(Context context, List<SoccerModels.MatchDetailItem.LineUpItem> players) {
+    public LineupPlayerAdapter(Context context, List<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem> players) {
         super(context, 0, players);
         this.context = context;
         this.players = players;
@@ -25,7 +25,7 @@ public class LineupPlayerAdapter extends ArrayAdapter<SoccerModels.MatchDetailIt
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SoccerModels.MatchDetailItem.LineUpItem currentTeam = players.get(position);
+        org.example.wof.soccer724.model.MatchDetailItem.LineUpItem currentTeam = players.get(position);
 
         if (currentTeam != null) {
             convertView = inflater.inflate(R.layout.matchdetail_lineups_home_list_item_entry, null);

@@ -26,7 +26,7 @@ class LiveScoresResponseHandler extends b.b.a.a.f {
     @Override
     public void a(int statusCode, e_2[] headers, byte[] responseBody) {
         String jsonString = new String(responseBody);
-        owner.fixturesJson = new Gson();
+        owner.fixturesJson = new com.google.gson.p();
         //Convert to object
         owner.fixtureList = owner.fixturesJson.fromJson(jsonString, new EventFixtureListType(this).getType());
 

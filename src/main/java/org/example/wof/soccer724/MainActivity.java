@@ -81,7 +81,7 @@ public class MainActivity extends android.support.v7.app.o {
 				AppUserSelectionsItem selectionsItem = new AppUserSelectionsItem();
 				selectionsItem.setUserId(userId);
 				selectionsItem.setSelections(regId);
-				new UserApiActivity().postRegistrationKey(getApplicationContext(), "http://api.matchcenter.example/mark1/api/json/PostPushNotificationUser", selectionsItem);
+				new UserApiActivity().postUserSelectionsSync(getApplicationContext(), "http://api.matchcenter.example/mark1/api/json/PostPushNotificationUser", selectionsItem);
 			} catch (Exception ex) {
 				Log.e("Regid exception", "posting the registration key failed");
 			}

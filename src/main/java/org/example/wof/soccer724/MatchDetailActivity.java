@@ -40,12 +40,12 @@ public class MatchDetailActivity extends android.support.v7.app.o {
     ViewPager viewPager;
     ImageView headerImage;
 
-    List<SoccerModels.MatchDetailItem.LineUpItem> matchesA, matchesB;
-    List<SoccerModels.MatchDetailItem.PlayerItem> lineupsA, lineupsB;
+    List<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem> matchesA, matchesB;
+    List<org.example.wof.soccer724.model.MatchDetailItem.PlayerItem> lineupsA, lineupsB;
 
     b.b.a.a.d httpClient;
-    SoccerModels.MatchDetailItem dataService;
-    com.google.gson.p gson;
+    org.example.wof.soccer724.model.MatchDetailItem dataService;
+    com.google.gson.Gson gson;
     SharedPreferences preferences;
     String userToken = "";
     int tabIndex = 0;
@@ -72,7 +72,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
 
         // matchId is appended without encoding, so a null id puts the text "null" into the query.
         String requestUri = "https://www.ligtv.com.tr/services/dataservice.svc/json/MatchById?matchId=" + matchId;
-        dataService = new SoccerModels.MatchDetailItem();
+        dataService = new org.example.wof.soccer724.model.MatchDetailItem();
 
         preferences = this.getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), MODE_PRIVATE);
         String preferenceValue = getString(R.string.PreferenceAppName) + ".UserToken";

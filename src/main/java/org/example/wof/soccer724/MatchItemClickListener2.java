@@ -19,7 +19,7 @@ class MatchItemClickListener2 implements android.widget.AdapterView.OnItemClickL
 
         // fragment.items holds both section headers and matches, so position must point at a match
         // row for this cast to hold.
-        SoccerModels.LiveMatchItem selectedItem = (SoccerModels.LiveMatchItem) fragment.items.get(position);
+        org.example.wof.soccer724.model.LiveMatchItem selectedItem = (org.example.wof.soccer724.model.LiveMatchItem) fragment.items.get(position);
 
         Intent intent = new Intent(fragment.context, MatchDetailActivity.class);
         // Needed because fragment.context is the application context (see loadMatches), which

@@ -30,8 +30,8 @@ public class MatchListFragment extends android.support.v4.app.l {
     private ProgressBar progressBar;
 
     /* init data */
-    List<SoccerModels.LiveMatchItem> matches;
-    List<SoccerModels.LeagueItem> leagues;
+    List<org.example.wof.soccer724.model.LiveMatchItem> matches;
+    List<org.example.wof.soccer724.model.LeagueItem> leagues;
 
     ArrayList<Checkable> items;
     View activityView;
@@ -73,7 +73,7 @@ public class MatchListFragment extends android.support.v4.app.l {
         SoccerDatabaseHelper sqldb = new SoccerDatabaseHelper(context);
 
         rootView = MatchListFragment.this.rootView;
-        matches = new ArrayList<SoccerModels.LiveMatchItem>();
+        matches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
         items = new ArrayList<Checkable>();
         listView = (ListView) rootView.findViewById(R.id.listView_main);
 
@@ -81,10 +81,10 @@ public class MatchListFragment extends android.support.v4.app.l {
 
         // Groups matches by organization id. HashMap key order is undefined, so
         // liveOrganizationIds has no fixed order.
-        Map<Integer, List<SoccerModels.LiveMatchItem>> leagueNames = new HashMap<Integer, List<SoccerModels.LiveMatchItem>>();
-        for (SoccerModels.LiveMatchItem m : matches) {
+        Map<Integer, List<org.example.wof.soccer724.model.LiveMatchItem>> leagueNames = new HashMap<Integer, List<org.example.wof.soccer724.model.LiveMatchItem>>();
+        for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
             if (!leagueNames.containsKey(m.getOrganizationId())) {
-                leagueNames.put((Integer) m.getOrganizationId(), new ArrayList<SoccerModels.LiveMatchItem>());
+                leagueNames.put((Integer) m.getOrganizationId(), new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>());
             }
 
             leagueNames.get(m.getOrganizationId()).add(m);
@@ -101,7 +101,7 @@ public class MatchListFragment extends android.support.v4.app.l {
         leagues = sqldb.getAllLeagues2();
 
         if (leagues != null && leagues.size() > 0) {
-            for (SoccerModels.LeagueItem l : leagues) {
+            for (org.example.wof.soccer724.model.LeagueItem l : leagues) {
                 for (Integer organizationId : liveOrganizationIds) {
                     // Id 0 never counts as a known league, so organization 0 always lands in the
                     // trailing group.
@@ -117,7 +117,7 @@ public class MatchListFragment extends android.support.v4.app.l {
         List<Integer> userLeagueOrganizationIds = new ArrayList<Integer>();
         // Every stored league goes first, in stored order, even when it has no match; a league
         // stored twice is listed twice.
-        for (SoccerModels.LeagueItem l : leagues) {
+        for (org.example.wof.soccer724.model.LeagueItem l : leagues) {
             userLeagueOrganizationIds.add(l.getId());
         }
 
@@ -130,8 +130,8 @@ public class MatchListFragment extends android.support.v4.app.l {
         // 12, its matches.
         for (Integer i : sortedLeagueOrganizationIds) {
             int addSection = 0;
-            List<SoccerModels.LiveMatchItem> addableMatches = new ArrayList<SoccerModels.LiveMatchItem>();
-            for (SoccerModels.LiveMatchItem m : matches) {
+            List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
+            for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
                 if (m.getOrganizationId() == i.intValue()) {
                     if (addSection == 0) {
                         // The header text is the first match's organization name.
@@ -155,9 +155,9 @@ public class MatchListFragment extends android.support.v4.app.l {
                     items.clear();
 
                     for (Integer i : liveOrganizationIds) {
-                        List<SoccerModels.LiveMatchItem> addableMatches = new ArrayList<SoccerModels.LiveMatchItem>();
+                        List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
 
-                        for (SoccerModels.LiveMatchItem m : matches) {
+                        for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
                             if (m.getOrganizationId() == i.intValue() && m.getStatus() == 1) {
                                 addableMatches.add(m);
                             }
@@ -175,9 +175,9 @@ public class MatchListFragment extends android.support.v4.app.l {
 
                     for (Integer i : liveOrganizationIds) {
 
-                        List<SoccerModels.LiveMatchItem> addableMatches = new ArrayList<SoccerModels.LiveMatchItem>();
+                        List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
 
-                        for (SoccerModels.LiveMatchItem m : matches) {
+                        for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
                             if (m.getOrganizationId() == i.intValue() &&
                                     (m.getStatus() == 2 || m.getStatus() == 3 || m.getStatus() == 10)) {
                                 addableMatches.add(m);
@@ -194,9 +194,9 @@ public class MatchListFragment extends android.support.v4.app.l {
                     items.clear();
 
                     for (Integer i : liveOrganizationIds) {
-                        List<SoccerModels.LiveMatchItem> addableMatches = new ArrayList<SoccerModels.LiveMatchItem>();
+                        List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
 
-                        for (SoccerModels.LiveMatchItem m : matches) {
+                        for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
                             if (m.getOrganizationId() == i.intValue() && m.getStatus() == 6) {
                                 addableMatches.add(m);
                             }

@@ -16,7 +16,7 @@ class OrganizationResponseHandler extends b.b.a.a.f {
     public void a(int statusCode, e_2[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         activity.gson = new com.google.gson.p();
-        activity.organizations = (ArrayList) activity.gson.a(json, new EventListTypeToken(this).b());
+        activity.organizations = (ArrayList) activity.gson.a(json, new EventListTypeToken(this).getType());
         if (activity.organizations != null && activity.organizations.size() > 0) {
             activity.leagueId = activity.organizations.get(0).getId();
             activity.players = new ArrayList();

@@ -38,11 +38,11 @@ class SaveLeaguesClickListener implements View.OnClickListener {
         if (checkedList.size() < 1)
             Toast.makeText(activity.getBaseContext(), activity.getString(R.string.string_needtoselectleagues), Toast.LENGTH_SHORT).show();
         else {
-            activity.favouritesRepository.clearLeagues();
+            activity.favouritesRepository.deleteAllLeagues();
             String selections = "";
             String selectionIds = "";
             for (LeagueItem item : checkedList) {
-                activity.favouritesRepository.addLeague(new LeagueItem(item.getId(), item.getName(), item.getCountryId()));
+                activity.favouritesRepository.insertLeague(new LeagueItem(item.getId(), item.getName(), item.getCountryId()));
                 selections += item.getName() + ",";
                 selectionIds += item.getId() + ",";
             }

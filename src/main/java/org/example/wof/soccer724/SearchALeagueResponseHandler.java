@@ -20,18 +20,18 @@ class SearchALeagueResponseHandler extends b.b.a.a.f {
         String strResponse = new String(responseBody);
 
         league.gson = new Gson();
-        league.leagues = league.gson.fromJson(strResponse, new LeagueListTypeToken2(this).b());
+        league.leagues = league.gson.fromJson(strResponse, new LeagueListTypeToken2(this).getType());
 
         int position = 0;
-        for (SoccerModels.LeagueItem item : league.leagues) {
+        for (org.example.wof.soccer724.model.LeagueItem item : league.leagues) {
             item.setSportId(position);
             position += 1;
         }
 
         // 111 marks leagues that are already in the user's selection
-        league.selectedLeagues = league.store.getLeagues();
-        for (SoccerModels.LeagueItem selectedItem : league.selectedLeagues) {
-            for (SoccerModels.LeagueItem item : league.leagues) {
+        league.selectedLeagues = league.store.getAllLeagues2();
+        for (org.example.wof.soccer724.model.LeagueItem selectedItem : league.selectedLeagues) {
+            for (org.example.wof.soccer724.model.LeagueItem item : league.leagues) {
                 if (selectedItem.getId() == item.getId()) {
                     item.setCountryId(111);
                 }
@@ -49,7 +49,7 @@ class SearchALeagueResponseHandler extends b.b.a.a.f {
         }
 
         int checkedPosition = 0;
-        for (SoccerModels.LeagueItem item : league.leagues) {
+        for (org.example.wof.soccer724.model.LeagueItem item : league.leagues) {
             if (item.getCountryId() == 111) {
                 league.leagueList.setItemChecked(checkedPosition, true);
             }

@@ -20,18 +20,18 @@ class SearchATeamResponseHandler extends b.b.a.a.f {
         String strResponse = new String(responseBody);
 
         team.gson = new Gson();
-        team.teams = team.gson.fromJson(strResponse, new TeamListTypeToken3(this).b());
+        team.teams = team.gson.fromJson(strResponse, new TeamListTypeToken3(this).getType());
 
         int position = 0;
-        for (SoccerModels.SportItem item : team.teams) {
+        for (org.example.wof.soccer724.model.SportItem item : team.teams) {
             item.setSportId(position);
             position += 1;
         }
 
         // 111 marks teams that are already stored as favourites
-        team.selectedTeams = team.store.getTeams();
-        for (SoccerModels.SportItem selectedItem : team.selectedTeams) {
-            for (SoccerModels.SportItem item : team.teams) {
+        team.selectedTeams = team.store.getAllTeams2();
+        for (org.example.wof.soccer724.model.SportItem selectedItem : team.selectedTeams) {
+            for (org.example.wof.soccer724.model.SportItem item : team.teams) {
                 if (selectedItem.getId() == item.getId()) {
                     item.setCountryId(111);
                 }
@@ -48,7 +48,7 @@ class SearchATeamResponseHandler extends b.b.a.a.f {
             team.resultsLayout.setVisibility(View.VISIBLE);
         }
 
-        for (SoccerModels.SportItem item : team.teams) {
+        for (org.example.wof.soccer724.model.SportItem item : team.teams) {
             if (item.getCountryId() == 111) {
                 team.teamList.setItemChecked(item.getSportId(), true);
             }

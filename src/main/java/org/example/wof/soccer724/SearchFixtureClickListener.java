@@ -15,11 +15,10 @@ class SearchFixtureClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes the fragment's fixtureList.matches, which must stay in the adapter's
-        // order.
-        LiveMatchItem item = (LiveMatchItem) owner.owner.fragment.fixtureList.matches.get(position);
+        // position indexes the fragment's mainMatches, the list the adapter was built from.
+        LiveMatchItem item = (LiveMatchItem) owner.owner.owner.owner.mainMatches.get(position);
 
-        Intent i = new Intent(owner.owner.fragment.context, MatchDetailActivity.class);
+        Intent i = new Intent(owner.owner.owner.context, MatchDetailActivity.class);
         // Lets the start work from any Context, not only an Activity.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -31,7 +30,7 @@ class SearchFixtureClickListener implements AdapterView.OnItemClickListener {
         i.putExtra("EXTRA_MATCH_ID", matchId);
         i.putExtra("EXTRA_HOMETEAM_ID", homeTeamId);
         i.putExtra("EXTRA_AWAYTEAM_ID", awayTeamId);
-        owner.owner.fragment.context.startActivity(i);
+        owner.owner.owner.context.startActivity(i);
 
     }
 }

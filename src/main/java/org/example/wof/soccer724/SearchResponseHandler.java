@@ -24,7 +24,7 @@ class SearchResponseHandler extends b.b.a.a.f {
     public void a(int statusCode, e_2[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         activity.teamGson = new com.google.gson.p();
-        activity.leagues = (ArrayList) activity.teamGson.a(json, new FilterListTypeToken(this).b());
+        activity.leagues = (ArrayList) activity.teamGson.a(json, new FilterListTypeToken(this).getType());
         for (LeagueItem l : activity.leagues) {
             SearchItem item = new SearchItem();
             item.setItemId(l.getId());

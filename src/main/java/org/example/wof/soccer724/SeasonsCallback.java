@@ -22,10 +22,10 @@ class SeasonsCallback extends b.b.a.a.f {
     @Override
     public void a(int i, e_2[] e_2s, byte[] bytes) {
         String content = new String(bytes);
-        leagueFragment.userTeamsJson = new com.google.gson.p();
+        leagueFragment.standingsJson = new com.google.gson.p();
         //get data model
-        leagueFragment.standingsItems = (ArrayList<StandingItem>) leagueFragment.userTeamsJson.a(content, new SeasonListTypeToken(this).b());
-        StandingsAdapter adapter = new StandingsAdapter(context, leagueFragment.standingsItems);
+        leagueFragment.standings = (ArrayList<StandingItem>) leagueFragment.standingsJson.a(content, new SeasonListTypeToken(this).b());
+        StandingsAdapter adapter = new StandingsAdapter(context, leagueFragment.standings);
         leagueFragment.standingsListView.setAdapter(adapter);
 
     }

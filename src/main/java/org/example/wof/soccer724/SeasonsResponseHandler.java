@@ -16,7 +16,7 @@ class SeasonsResponseHandler extends b.b.a.a.f {
     public void a(int statusCode, e_2[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         parent.activity.gsonParser = new com.google.gson.p();
-        parent.activity.players = (ArrayList) parent.activity.gsonParser.a(json, new SquadListTypeToken(this).b());
+        parent.activity.players = (ArrayList) parent.activity.gsonParser.a(json, new SquadListTypeToken(this).getType());
         if (parent.activity.players != null && parent.activity.players.size() > 0) {
             parent.activity.leagueName = parent.activity.players.get(0).getId();
             parent.activity.viewPager.setAdapter(parent.activity.pagerAdapter);

@@ -14,15 +14,15 @@ import org.wofx.soccer724.R;
 /**
  * Shows league names in a list and reuses recycled rows.
  */
-public class SetLeagueListAdapter extends ArrayAdapter<SoccerModels.LeagueItem> {
+public class SetLeagueListAdapter extends ArrayAdapter<org.example.wof.soccer724.model.LeagueItem> {
 
     Context context;
     int layoutResId;
 
-    ArrayList<SoccerModels.LeagueItem> leagues;
+    ArrayList<org.example.wof.soccer724.model.LeagueItem> leagues;
     View rowView;
 
-    public SetLeagueListAdapter(Context context, int layoutResourceId, ArrayList<SoccerModels.LeagueItem> data) {
+    public SetLeagueListAdapter(Context context, int layoutResourceId, ArrayList<org.example.wof.soccer724.model.LeagueItem> data) {
         super(context, layoutResourceId, data);
         this.leagues = data;
         this.layoutResId = layoutResourceId;
@@ -42,7 +42,7 @@ public class SetLeagueListAdapter extends ArrayAdapter<SoccerModels.LeagueItem> 
             rowView = inflater.inflate(layoutResId, parent, false);
         }
 
-        SoccerModels.LeagueItem league = leagues.get(position);
+        org.example.wof.soccer724.model.LeagueItem league = leagues.get(position);
 
 
         // For a null entry the row is returned unchanged, so a recycled row keeps the previous

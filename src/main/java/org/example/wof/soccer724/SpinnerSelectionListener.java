@@ -11,7 +11,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     }
 
     private void restoreSelection() {
-        activity.spinner.setSelection(Integer.parseInt(activity.contactType));
+        activity.spinner.setSelection(Integer.parseInt(activity.contactType)-1);
     }
 
     @Override

@@ -19,34 +19,34 @@ public class SportsDataFragment {
     b.b.a.a.d teamFixtureClient;
     ArrayList<Checkable> teamMatches;
     ArrayList<org.example.wof.soccer724.model.RosterPlayerItem> teamTopPlayers;
-    com.google.gson.p teamTopPlayersJson;
+    com.google.gson.Gson teamTopPlayersJson;
     b.b.a.a.d teamTopPlayersClient;
     SoccerDatabaseHelper databaseHelper;
     ArrayList<org.example.wof.soccer724.model.League> leagueGridItems;
-    com.google.gson.p leagueGridJson;
+    com.google.gson.Gson leagueGridJson;
     b.b.a.a.d leaguesClient;
     List<org.example.wof.soccer724.model.LeagueItem> mainLeagues;
-    ArrayList<Checkable> mainItemsList;
+    ArrayList<Checkable> mainMatches;
     ArrayList<org.example.wof.soccer724.model.SportItem> teamGridItems;
-    com.google.gson.p teamsGridJson;
-    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatches;
+    com.google.gson.Gson teamsGridJson;
+    List<org.example.wof.soccer724.model.LiveMatchItem> mainList;
     b.b.a.a.d teamsGridClient;
-    List<org.example.wof.soccer724.model.LeagueItem> matchLeagues;
+    List<org.example.wof.soccer724.model.LeagueItem> userLeagueList;
     List<org.example.wof.soccer724.model.SportItem> mainTeams;
-    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatchItems;
+    List<org.example.wof.soccer724.model.LiveMatchItem> standingsList;
     List<org.example.wof.soccer724.model.SportItem> userTeams;
     com.google.gson.p liveScoresJson;
-    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatchList;
+    List<org.example.wof.soccer724.model.LiveMatchItem> fixtureList;
     List<org.example.wof.soccer724.model.LeagueItem> userLeagues;
     com.google.gson.p liveMatchesJson;
-    List<org.example.wof.soccer724.model.LiveMatchItem> liveMatchResults;
+    List<org.example.wof.soccer724.model.LiveMatchItem> fixturesListAlt;
     ArrayList<org.example.wof.soccer724.model.SportItem> organizationTeams;
-    com.google.gson.p liveLeaguesJson;
-    com.google.gson.p organizationTeamsJson;
+    com.google.gson.p commentaryJson;
+    com.google.gson.Gson teamsJson;
     ProgressBar progressBar;
     b.b.a.a.d organizationTeamsClient;
     ArrayList<org.example.wof.soccer724.model.CommentItem> commentaries;
-    com.google.gson.p commentariesJson;
+    com.google.gson.Gson commentariesJson;
     ArrayList<org.example.wof.soccer724.model.FixtureItem> fixtureItems;
     com.google.gson.p fixturesJson;
     ArrayList<Checkable> fixtureMatches;
@@ -65,7 +65,7 @@ public class SportsDataFragment {
     ListView leagueTopPlayersListView = null;
     int teamFixturesCount = 0;
     ListView teamFixtureListView = null;
-    int teamTopPlayersCount = 0;
+    int teamTopPlayersRequestCount = 0;
     ListView teamTopPlayersListView = null;
     int leaguesCount = 0;
     GridView leaguesGridView = null;
@@ -75,7 +75,7 @@ public class SportsDataFragment {
     ListView userTeamsListView = null;
     ListView userLeaguesListView = null;
     GridView organizationTeamsGridView = null;
-    int teamsCountAlt = 0;
+    int teamsGridCountAlt = 0;
 
    public void loadStandings(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
       String standingsUrl = "http://www.scores.example/services/dataservice.svc/json/Standings?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
@@ -101,8 +101,8 @@ public class SportsDataFragment {
    }
 
    public void loadMainMatches(Context context, View view, String filter, String option) {
-      liveMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
-      mainItemsList = new ArrayList<Checkable>();
+      mainList = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
+      mainMatches = new ArrayList<Checkable>();
       mainListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_main);
       progressBar = (ProgressBar)view.findViewById(org.wofx.soccer724.R.id.progressBar);
       progressBar.setVisibility(View.VISIBLE);

@@ -48,12 +48,12 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                     // temporary maps each index to the plain number.
                     temporaryRounds[j] = Integer.toString(((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound()) + ".hafta";
                 }
+                this.owner.fragment.roundIds = temporary;
                 ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.k(), android.R.layout.simple_spinner_item, temporaryRounds);
                 roundsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 LeagueTabFragment.roundSpinner.setAdapter(roundsAdapter);
                 int currentIndex = 0;
-                // The index to preselect is searched in roundIds, not in the rounds just loaded,
-                // so both must be in the same order. Without a match, index 0 is used.
+                // roundIds now holds this stage's rounds. Without a match, index 0 is used.
                 for (int z = 0; z < this.owner.fragment.roundIds.size(); z++) {
                     if (Integer.toString(currentRound).equals(this.owner.fragment.roundIds.get(z))) {
                         currentIndex = z;

@@ -73,7 +73,7 @@ class StagesResponseHandler extends f {
                 LeagueTabFragment.stageSpinner.setVisibility(View.VISIBLE);
             }
 
-            LeagueTabFragment.stageSpinner.setOnItemSelectedListener(new StageChangeListener(this));
+            LeagueTabFragment.stageSpinner.setOnItemSelectedListener(new StageSelectionListener(this));
 
             //Load rounds
             if (fragment.rounds != null && fragment.rounds.size() > 0) {

@@ -84,7 +84,7 @@ public class StandingsAdapter extends ArrayAdapter<StandingItem> {
 		      }
 		      
 		      if(points != null){
-		    	  points.setText(Integer.toString(stand.getPlayed()));
+		    	  points.setText(stand.getPoints());
 		      }
 		      
 		      if(win != null){
@@ -112,7 +112,7 @@ public class StandingsAdapter extends ArrayAdapter<StandingItem> {
 		      }
 		      
 		      if(played != null){
-		    	  played.setText(stand.getPoints());
+		    	  played.setText(Integer.toString(stand.getPlayed()));
 		      }
 		      
 		}

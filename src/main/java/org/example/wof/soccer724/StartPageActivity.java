@@ -61,6 +61,7 @@ public class StartPageActivity extends AppCompatActivity {
 
     // use for getting token
     public class LoginTask extends AsyncTask<String, Integer, Double> {
+        final StartPageActivity activity = StartPageActivity.this;
         @Override
         protected Double doInBackground(String... params) {
             requestToken(params[0], params[1], params[2]);

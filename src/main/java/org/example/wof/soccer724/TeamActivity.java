@@ -36,8 +36,8 @@ public class TeamActivity extends AppCompatActivity {
     boolean isFavourite;
     b.b.a.a.d httpClient;
     SharedPreferences preferences;
-    Gson gson;
-    Gson gsonParser;
+    com.google.gson.p gson;
+    com.google.gson.p gsonParser;
     ArrayList<IdItem>  organizations;
     ArrayList<IdHolderItem> players;
     ViewPager viewPager;
@@ -167,7 +167,7 @@ public class TeamActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment c(int position) {
+        public android.support.v4.app.l c(int position) {
             //pass team id, league id and name to fragment tabs
             Bundle args = new Bundle(3);
             args.putString( "EXTRA_TEAM_ID" , teamId );

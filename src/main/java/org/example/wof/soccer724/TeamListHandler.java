@@ -23,7 +23,7 @@ class TeamListHandler extends b.b.a.a.f {
         String response = new String(responseBody);
 
         owner.teamTopPlayersJson = new Gson();
-        Type listType = new TeamListToken(this).getType();
+        Type listType = new ListTypeToken(this).getType();
         owner.teamTopPlayers = (ArrayList) owner.teamTopPlayersJson.fromJson(response, listType);
 
         TopPlayersAdapter2 adapter = new TopPlayersAdapter2(context, owner.teamTopPlayers);

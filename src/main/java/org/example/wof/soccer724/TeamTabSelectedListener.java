@@ -2,7 +2,7 @@ package org.example.wof.soccer724;
 
 import android.support.design.widget.TabLayout;
 
-class TeamTabSelectedListener implements TabLayout.c_2 {
+class TeamTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final TeamActivity activity;
 
     TeamTabSelectedListener(TeamActivity activity) {

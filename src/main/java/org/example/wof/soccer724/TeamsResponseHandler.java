@@ -21,12 +21,12 @@ class TeamsResponseHandler extends b.b.a.a.f {
         String jsonString = new String(responseBody);
         owner.teamsGridJson = new Gson();
         //Convert to object
-        owner.teamsGridList = owner.teamsGridJson.fromJson(jsonString, new TeamTypeToken(this).getType());
+        owner.organizationTeams = owner.teamsGridJson.fromJson(jsonString, new TeamTypeToken(this).getType());
         //Load into list
-        if (owner.teamsGridList != null  && owner.teamsGridList.size() > 0){
-            TeamGridAdapter adapter = new TeamGridAdapter(context, owner.teamsGridList);
-            owner.teamsGridTabView.setAdapter(adapter);
-            owner.teamsGridTabView.setOnItemClickListener(new TeamClickListener(this));
+        if (owner.organizationTeams != null  && owner.organizationTeams.size() > 0){
+            TeamGridAdapter adapter = new TeamGridAdapter(context, owner.organizationTeams);
+            owner.organizationTeamsGridView.setAdapter(adapter);
+            owner.organizationTeamsGridView.setOnItemClickListener(new TeamClickListener(this));
         }
     }
 

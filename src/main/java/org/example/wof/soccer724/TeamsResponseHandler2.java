@@ -39,7 +39,7 @@ class TeamsResponseHandler2 extends f {
 
             for (SportItem item: activity.teamGridItems){
                 // Each team is stored as a new SportItem holding only id, name and country id.
-                activity.localStore.addTeam(new SportItem(item.getId(), item.getName(), item.getCountryId()));
+                activity.databaseHelper.insertMainTeam(new SportItem(item.getId(), item.getName(), item.getCountryId()));
             }
 
             TeamGridAdapter adapterr = new TeamGridAdapter(context,

@@ -15,13 +15,13 @@ import org.wofx.soccer724.R;
 /**
  * Lists the user's leagues with their names and logos.
  */
-public class UserLeagueListAdapter extends ArrayAdapter<SoccerModels.LeagueItem> {
+public class UserLeagueListAdapter extends ArrayAdapter<org.example.wof.soccer724.model.LeagueItem> {
 
     Context context;
-    ArrayList<SoccerModels.LeagueItem> leagues;
+    ArrayList<org.example.wof.soccer724.model.LeagueItem> leagues;
     private LayoutInflater inflater;
 
-    public UserLeagueListAdapter(Context context, ArrayList<SoccerModels.LeagueItem> leagues) {
+    public UserLeagueListAdapter(Context context, ArrayList<org.example.wof.soccer724.model.LeagueItem> leagues) {
         // Passes resource id 0 because getView inflates its own row layout.
         super(context, 0, leagues);
 
@@ -33,7 +33,7 @@ public class UserLeagueListAdapter extends ArrayAdapter<SoccerModels.LeagueItem>
     @Override
     public View getView(int position, View view, ViewGroup parent)
     {
-        SoccerModels.LeagueItem league = leagues.get(position);
+        org.example.wof.soccer724.model.LeagueItem league = leagues.get(position);
         // For a null entry the incoming view is returned, which is null if nothing was recycled.
         if (league != null) {
             // A new row is inflated on every call and convertView is ignored. With a null root,

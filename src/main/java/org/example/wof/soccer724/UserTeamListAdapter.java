@@ -15,13 +15,13 @@ import org.wofx.soccer724.R;
 /**
  * Lists the user's teams with their names and logos.
  */
-public class UserTeamListAdapter extends ArrayAdapter<SoccerModels.SportItem> {
+public class UserTeamListAdapter extends ArrayAdapter<org.example.wof.soccer724.model.SportItem> {
 
     Context context;
-    ArrayList<SoccerModels.SportItem> teams;
+    ArrayList<org.example.wof.soccer724.model.SportItem> teams;
     private LayoutInflater inflater;
 
-    public UserTeamListAdapter(Context context, ArrayList<SoccerModels.SportItem> teams) {
+    public UserTeamListAdapter(Context context, ArrayList<org.example.wof.soccer724.model.SportItem> teams) {
         super(context, teams.size(), teams);
 
         this.context = context;
@@ -32,7 +32,7 @@ public class UserTeamListAdapter extends ArrayAdapter<SoccerModels.SportItem> {
     @Override
     public View getView(int position, View view, ViewGroup parent)
     {
-        SoccerModels.SportItem item = teams.get(position);
+        org.example.wof.soccer724.model.SportItem item = teams.get(position);
         // For a null entry the incoming view is returned, which is null if nothing was recycled.
         if (item != null) {
             // A new row is inflated on every call and convertView is ignored.

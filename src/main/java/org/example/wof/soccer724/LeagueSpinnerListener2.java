@@ -1,0 +1,68 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import java.util.HashMap;
+
+/**
+ * When a stage is picked on the league standings tab, fills the round spinner with that stage's
+ * rounds, preselects its current round and loads its standings.
+ */
+class LeagueSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+    final StageLoader owner;
+
+    LeagueSpinnerListener2(StageLoader stageLoader) {
+        this.owner = stageLoader;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        String stageNumber = owner.fragment.stageNames.get(StandingsFragment.stageSpinner.getSelectedItemPosition());
+        // Nothing happens until the round map has been loaded once.
+        if (owner.fragment.roundNames != null) {
+            for (int i = 0; i < owner.fragment.stages.size(); i++) {
+                if (owner.fragment.stages.get(i).getStageId() == Integer.parseInt(stageNumber)) {
+                    owner.fragment.matchRows = owner.fragment.stages.get(i).getRounds();
+                }
+            }
+            if (owner.fragment.matchRows != null && owner.fragment.matchRows.size() > 0) {
+                String[] roundLabels2 = new String[owner.fragment.matchRows.size()];
+                HashMap<Integer, String> roundNames2 = new HashMap<>();
+                int currentRoundId = 0;
+                int currentRoundOffset = 0;
+                for (int i = 0; i < owner.fragment.matchRows.size(); i++) {
+                    if (owner.fragment.matchRows.get(i).isCurrentRound()) {
+                        currentRoundId = owner.fragment.matchRows.get(i).getRound();
+                        currentRoundOffset = i;
+                    }
+                    roundNames2.put(i, Integer.toString(owner.fragment.matchRows.get(i).getRound()));
+                    roundLabels2[i] = Integer.toString(owner.fragment.matchRows.get(i).getRound()) + ".hafta";
+                }
+                // The round spinner now shows this stage's rounds, so its position map follows.
+                owner.fragment.roundNames = roundNames2;
+                owner.fragment.roundLabels = roundLabels2;
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.k(), android.R.layout.simple_spinner_item, roundLabels2);
+                dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                StandingsFragment.roundSpinner.setAdapter(dataAdapter);
+                StandingsFragment.roundSpinner.setSelection(currentRoundOffset);
+                // A stage with a single round hides the round spinner.
+                if (roundNames2.size() <= 1) {
+                    StandingsFragment.roundSpinner.setVisibility(View.GONE);
+                } else {
+                    StandingsFragment.roundSpinner.setVisibility(View.VISIBLE);
+                }
+
+                SportsDataFragment se = new SportsDataFragment();
+                se.loadStandings(owner.fragment.view, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                        stageNumber, Integer.toString(currentRoundId));
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package org.example.wof.soccer724;
+
+import android.content.SharedPreferences;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.example.wof.soccer724.Models.AppUserSelectionsItem;
+import org.example.wof.soccer724.model.SportItem;
+import org.wofx.soccer724.R;
+
+/**
+ * Saves the checked teams of SetTeamsActivity
+ */
+class SaveTeamsClickListener implements View.OnClickListener {
+    final SetTeamsActivity activity;
+
+
+    SaveTeamsClickListener(SetTeamsActivity teamsActivity) {
+
+        activity = teamsActivity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        ArrayList<SportItem> checkedList = new ArrayList<SportItem>();
+        SparseBooleanArray checked = activity.listView.getCheckedItemPositions();
+        int cnt = checked.size();
+        for (int i = 0; i < cnt; i++) {
+            int key = checked.keyAt(i);
+            if (checked.valueAt(i))
+                checkedList.add(activity.teamAdapter.getItem(key));
+        }
+        //if nothing was selected, show error message
+        if (checkedList.size() < 1)
+            Toast.makeText(activity.getBaseContext(), activity.getString(R.string.string_needtoselectteams), Toast.LENGTH_SHORT).show();
+        else {
+            activity.favouritesRepository.deleteAllTeams();
+            String selections = "";
+            String selectionIds = "";
+            for (SportItem item : checkedList) {
+                activity.favouritesRepository.insertTeam(new SportItem(item.getId(), item.getName(), item.getCountryId()));
+                selections += item.getName() + ",";
+                selectionIds += item.getId() + ",";
+            }
+            String selectionsLabel = selections.substring(0, selections.length() - 1);
+            String selectionsValues = selectionIds.substring(0, selectionIds.length() - 1);
+            try {
+                SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.PreferenceAppName), 0);
+                String pref = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
+                long userId = preferences.getLong(pref, 0);
+
+                AppUserSelectionsItem selectionsItem = new AppUserSelectionsItem();
+                selectionsItem.setUserId(userId);
+                selectionsItem.setSelections(selectionsValues);
+                new UserApiActivity().postUserSelectionsSave(activity.getApplicationContext(), "http://api.scoreboard.example/mark1/api/json/PostUserTeams", selectionsItem);
+            } catch (Exception ex) {
+                Toast.makeText(activity.getBaseContext(), activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+            }
+            Toast.makeText(activity.getBaseContext(), selectionsLabel, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

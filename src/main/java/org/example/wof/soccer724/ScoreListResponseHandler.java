@@ -1,0 +1,70 @@
+package org.example.wof.soccer724;
+
+import android.content.Context;
+
+import c.a.a.a.e_2;
+
+import org.example.wof.soccer724.model.MatchItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows the team's fixtures grouped by match date on the team screen's fixture tab.
+ */
+class ScoreListResponseHandler extends b.b.a.a.f {
+
+    final SportsDataFragment owner;
+    final Context context;
+
+    ScoreListResponseHandler(SportsDataFragment mainFragment, Context context) {
+        owner = mainFragment;
+        this.context = context;
+    }
+
+    @Override
+    public void a(int i, e_2[] e_2s, byte[] bytes) {
+        String content = new String(bytes);
+        owner.teamFixtureJson = new com.google.gson.p();
+        owner.teamFixtures = (ArrayList<MatchItem>) owner.teamFixtureJson.a(content, new TeamListTypeToken2(this).b());
+        if (owner.teamFixtures != null && owner.teamFixtures.size() > 0) {
+            Map<String, List<MatchItem>> map = new HashMap<String, List<MatchItem>>();
+
+            // group the matches by match date
+            for (MatchItem item : owner.teamFixtures) {
+                if (!map.containsKey(CommonUtils.formatDate(item.getMatchDate())))
+                    map.put(CommonUtils.formatDate(item.getMatchDate()), new ArrayList<>());
+                map.get(CommonUtils.formatDate(item.getMatchDate())).add(item);
+            }
+            List<String> sortedKeys = new ArrayList<String>(map.keySet());
+            Collections.sort(sortedKeys, new ReverseStringComparator2(this));
+            for (String key : sortedKeys) {
+                int x = 0;
+                List<MatchItem> list = new ArrayList<MatchItem>();
+                for (MatchItem item : owner.teamFixtures) {
+                    if (CommonUtils.formatDate(item.getMatchDate()).contains(key)) {
+                        if (x == 0)
+                            owner.teamMatches.add(new SectionItem(CommonUtils.formatDateTime(item.getMatchDate())));
+                        list.add(item);
+                        x++;
+                    }
+                }
+                owner.teamMatches.addAll(list);
+            }
+            FixtureListAdapter adapter = new FixtureListAdapter(context, owner.teamMatches);
+            owner.teamFixtureListView.setAdapter(adapter);
+            owner.teamFixtureListView.setOnItemClickListener(new MatchItemClickListener3(this));
+        }
+    }
+
+    @Override
+    public void b(int i, e_2[] e_2s, byte[] bytes, Throwable throwable) {
+        if (i == 401) {
+            if (owner.teamFixturesCount < 5)
+                owner.teamFixturesCount++;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+
+import org.wofx.soccer724.R;
+
+class TeamListItemClickListener implements AdapterView.OnItemClickListener {
+    final SetTeamsActivity activity;
+
+    TeamListItemClickListener(SetTeamsActivity teamsActivity) {
+        activity = teamsActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        CheckBox checkBox = ((CheckBox)activity.findViewById(R.id.chkAll));
+        int checked = activity.countCheckedItems();
+        if(activity.listView.getCount() == checked)
+            checkBox.setChecked(true);
+        else
+            checkBox.setChecked(false);
+    }
+}

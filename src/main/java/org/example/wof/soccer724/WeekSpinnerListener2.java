@@ -1,0 +1,36 @@
+package org.example.wof.soccer724;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Reloads the league standings for the picked stage and round.
+ */
+class WeekSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+    final StageLoader owner;
+
+    WeekSpinnerListener2(StageLoader stageLoader) {
+        this.owner = stageLoader;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Skipped until the round map exists. Stage and round come from both spinners' current
+        // selections, mapped to ids by position.
+        if (owner.fragment.roundNames != null) {
+            String stageNumber = owner.fragment.stageNames.get(StandingsFragment.stageSpinner.getSelectedItemPosition());
+            String roundNumber = owner.fragment.roundNames.get(StandingsFragment.roundSpinner.getSelectedItemPosition());
+            SportsDataFragment se = new SportsDataFragment();
+            se.loadStandings(owner.fragment.view, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                    stageNumber, roundNumber);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // With no selection, falls back to the stored stage and round numbers.
+        SportsDataFragment se = new SportsDataFragment();
+        se.loadStandings(owner.fragment.view, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                Integer.toString(owner.fragment.selectedStage), Integer.toString(owner.fragment.selectedRound));
+    }
+}
