@@ -97,7 +97,7 @@ public class CommonUtils {
     }
 
     /**
-     * /Date(...)/ bicimindeki json tarihinden saati kk:mm biciminde alir.
+     * /Date(...)/ bicimindeki json tarihinden saati HH:mm biciminde alir.
      *
      * @param json /Date(milisaniye+bolge)/ bicimindeki tarih
      * @return Saat, hata olursa "-"
@@ -109,8 +109,7 @@ public class CommonUtils {
         try {
             json = json.replaceAll("^/Date\\(", "");
             String millis = json.substring(0, json.indexOf('+'));
-            // "kk" counts hours 1 to 24, so midnight prints as "24:00", not "00:00".
-            SimpleDateFormat sdf = new SimpleDateFormat("kk:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(Long.parseLong(millis));
 
