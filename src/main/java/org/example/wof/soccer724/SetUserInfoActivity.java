@@ -47,6 +47,7 @@ public class SetUserInfoActivity extends AppCompatActivity {
     }
 
     public  void loadUserInfo(String url) {
+        httpClient.a("Authorization", "Bearer " + preferences.getString(getString(R.string.PreferenceAppName) + ".UserToken", ""));
         httpClient.a( url, new UserInfoResponseHandler(this,url ));
     }
 }
