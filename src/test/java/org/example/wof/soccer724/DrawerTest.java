@@ -3,7 +3,9 @@ package org.example.wof.soccer724;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.wofx.soccer724.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class DrawerTest extends AppTestSupport {
 
@@ -31,7 +35,19 @@ public class DrawerTest extends AppTestSupport {
         View panel = main.findViewById(R.id.drawer_relative);
         assertEquals("Robin", ((TextView) main.findViewById(R.id.listView_user_UserName3)).getText().toString());
 
-        drawer.openDrawer(Gravity.START);
+        ViewGroup toolbar = (ViewGroup) main.findViewById(R.id.toolbar);
+        View navigation = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                navigation = toolbar.getChildAt(i);
+            }
+        }
+        navigation.performClick();
+        assertTrue(drawer.f(Gravity.START));
+        main.onBackPressed();
+        assertFalse(drawer.f(Gravity.START));
+
+        navigation.performClick();
         click((ListView) main.findViewById(R.id.listView_user_leagues), 1);
         Intent league = nextStarted();
         assertEquals(LeagueActivity.class.getName(), league.getComponent().getClassName());

@@ -1,7 +1,10 @@
 package org.example.wof.soccer724;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.wofx.soccer724.R;
@@ -25,6 +28,9 @@ public class MainTabsTest extends AppTestSupport {
             waitFor("leagues and teams", () -> leagues.getCount() > 0 && teams.getCount() > 0);
             assertEquals(4, leagues.getCount());
             assertEquals(6, teams.getCount());
+            View cell = leagues.getAdapter().getView(0, null, leagues);
+            ImageView logo = (ImageView) cell.findViewById(R.id.grid_item_image);
+            waitFor("league logo", () -> logo.getDrawable() instanceof BitmapDrawable);
 
             click(leagues, 3);
             Intent league = nextStarted();
