@@ -132,11 +132,11 @@ public class SettingsTest extends AppTestSupport {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
+            prefs().edit().putInt(key(".UserPKey"), 1).commit();
             SettingsActivity settings = openSettings();
             assertEquals("UTC +05:30", ((TextView) settings.findViewById(R.id.textView_userUTCTime)).getText().toString());
             Switch push = (Switch) settings.findViewById(R.id.switch_notification);
-            assertFalse(push.isChecked());
-            push.setChecked(true);
+            assertTrue(push.isChecked());
             push.setChecked(false);
             assertEquals(0, prefs().getInt(key(".UserPKey"), 1));
             waitFor("push flag off", () -> "false".equals(user("isActive")));
