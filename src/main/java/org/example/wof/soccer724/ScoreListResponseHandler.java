@@ -40,7 +40,7 @@ class ScoreListResponseHandler extends b.b.a.a.f {
                 map.get(CommonUtils.formatDate(item.getMatchDate())).add(item);
             }
             List<String> sortedKeys = new ArrayList<String>(map.keySet());
-            Collections.sort(sortedKeys, new ReverseStringComparator2(this));
+            Collections.sort(sortedKeys, new ReverseStringComparator(null));
             for (String key : sortedKeys) {
                 int x = 0;
                 List<MatchItem> list = new ArrayList<MatchItem>();
