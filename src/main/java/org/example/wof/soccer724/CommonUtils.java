@@ -165,7 +165,7 @@ public class CommonUtils {
             localTime = new Date(adjustedDate.getTime() + minutes * 3600000);
 
         } else if (positiveOrNegative.contains("-") == true)
-            localTime = new Date(adjustedDate.getTime() - minutes * 3600000);
+            localTime = new Date(adjustedDate.getTime() + minutes * 3600000);
         SimpleDateFormat localFormatter = new SimpleDateFormat("HH:mm");
 
         return localFormatter.format(localTime);

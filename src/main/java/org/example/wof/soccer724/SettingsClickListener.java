@@ -1,5 +1,7 @@
 package org.example.wof.soccer724;
 
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 class SettingsClickListener implements View.OnClickListener {
@@ -11,5 +13,8 @@ class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Intent dateSettingsIntent = new Intent(Settings.ACTION_DATE_SETTINGS);
+        dateSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.getApplicationContext().startActivity(dateSettingsIntent);
     }
 }

@@ -1,6 +1,8 @@
 package org.example.wof.soccer724;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -8,15 +10,17 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.example.wof.soccer724.model.FixtureItem;
+import org.example.wof.soccer724.model.LiveMatchItem;
 import org.example.wof.soccer724.model.MatchItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.wofx.soccer724.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The date and time rules the fixture lists and the match header rest on, on a device at UTC+03:00. */
+/** The date and time rules the fixture lists and the match header rest on, on a device at UTC+03:00 (and one at UTC-05:00). */
 public class DateRulesTest extends AppTestSupport {
     private TimeZone zone;
 
@@ -91,5 +95,14 @@ public class DateRulesTest extends AppTestSupport {
         // A time already local stays as it is at a positive offset; seconds are dropped.
         assertEquals("19:45", CommonUtils.toLocalTime("19:45:00"));
         assertEquals("00:30", CommonUtils.toLocalTime(CommonUtils.formatTime(date(KICK_OFFS[3]))));
+    }
+
+    @Test
+    public void notStartedMatchesShowTheirFeedTimeWestOfUtcToo() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Bogota"));
+        ArrayList<Checkable> rows = new ArrayList<>();
+        rows.add(new LiveMatchItem(1, "Home", "0", "0", "Away", 1, 2, 3, "0", "20:32", 12, "Twelve"));
+        View row = new LiveScoresAdapter(app, rows).getView(0, null, new ListView(app));
+        assertEquals("20:32", ((TextView) row.findViewById(R.id.list_item_entry_MatchStatus)).getText().toString());
     }
 }

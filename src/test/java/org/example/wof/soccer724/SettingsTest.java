@@ -135,6 +135,8 @@ public class SettingsTest extends AppTestSupport {
             prefs().edit().putInt(key(".UserPKey"), 1).commit();
             SettingsActivity settings = openSettings();
             assertEquals("UTC +05:30", ((TextView) settings.findViewById(R.id.textView_userUTCTime)).getText().toString());
+            settings.findViewById(R.id.time_settings_label).performClick();
+            assertEquals(android.provider.Settings.ACTION_DATE_SETTINGS, nextStarted().getAction());
             Switch push = (Switch) settings.findViewById(R.id.switch_notification);
             assertTrue(push.isChecked());
             push.setChecked(false);
