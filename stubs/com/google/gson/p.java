@@ -17,8 +17,4 @@ public class p {
     public <T> T fromJson(String json, Type typeOfT) {
         return gson.fromJson(json, typeOfT);
     }
-
-    public <T> T fromJson(String json, Class<T> classOfT) {
-        return gson.fromJson(json, classOfT);
-    }
 }

@@ -32,7 +32,7 @@ public class AboutFormActivity extends AppCompatActivity {
             case "2":
                 // The privacy text is HTML, shown with working links as on the start page.
                 titleView.setText(R.string.about_type2);
-                textView.setText(Html.fromHtml(getString(R.string.Privacy_Text)));
+                textView.setText(Html.fromHtml(getString(R.string.about_text2)));
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "3":

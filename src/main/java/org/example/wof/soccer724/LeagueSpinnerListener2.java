@@ -42,7 +42,6 @@ class LeagueSpinnerListener2 implements AdapterView.OnItemSelectedListener {
                 }
                 // The round spinner now shows this stage's rounds, so its position map follows.
                 owner.fragment.roundNames = roundNames2;
-                owner.fragment.roundLabels = roundLabels2;
                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.k(), android.R.layout.simple_spinner_item, roundLabels2);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment.roundSpinner.setAdapter(dataAdapter);

@@ -1,12 +1,11 @@
 package org.example.wof.soccer724;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens the app's store page, in the store app if there is one, otherwise in the browser.
+ * Opens the app's store page in the store app.
  */
 class RateAppClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -18,10 +17,6 @@ class RateAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String packageName = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException ex) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     }
 }

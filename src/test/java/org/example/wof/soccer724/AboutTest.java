@@ -24,7 +24,7 @@ public class AboutTest extends AppTestSupport {
                 R.id.about_type5_label};
         int[] titles = {R.string.about_type1, R.string.about_type2, R.string.about_type3, R.string.about_type4,
                 R.string.about_type5};
-        String[] texts = {app.getString(R.string.about_text1), Html.fromHtml(app.getString(R.string.Privacy_Text)).toString(),
+        String[] texts = {app.getString(R.string.about_text1), Html.fromHtml(app.getString(R.string.about_text2)).toString(),
                 app.getString(R.string.about_text3), app.getString(R.string.about_text4), app.getString(R.string.about_text5)};
         for (int i = 0; i < labels.length; i++) {
             about.findViewById(labels[i]).performClick();

@@ -1,6 +1,7 @@
 package org.example.wof.soccer724;
 
 import android.content.Intent;
+import android.text.Html;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -149,7 +150,8 @@ public class SettingsTest extends AppTestSupport {
             settings.findViewById(R.id.Privacy_label).performClick();
             AboutFormActivity privacy = start(AboutFormActivity.class, started(AboutFormActivity.class));
             assertEquals(app.getString(R.string.about_type2), ((TextView) privacy.findViewById(R.id.about_form_title)).getText().toString());
-            assertTrue(((TextView) privacy.findViewById(R.id.about_form_text)).getText().toString().startsWith("Welcome to Soccer"));
+            assertEquals(Html.fromHtml(app.getString(R.string.about_text2)).toString(),
+                    ((TextView) privacy.findViewById(R.id.about_form_text)).getText().toString());
         } finally {
             TimeZone.setDefault(zone);
         }

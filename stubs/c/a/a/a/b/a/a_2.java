@@ -1,15 +1,13 @@
-// Stand-in for the HTTP client's request config (c.a.a.a.b.a.a_2) and its builder a_3: three timeouts in ms.
-// a(int) is the wait for a pooled connection (HttpURLConnection has no pool, so it is kept only), b(int) the
+// Stand-in for the HTTP client's request config (c.a.a.a.b.a.a_2) and its builder a_3: timeouts in ms.
+// a(int) is the wait for a pooled connection (HttpURLConnection has no pool, so it is dropped), b(int) the
 // connect timeout, d(int) the read timeout.
 package c.a.a.a.b.a;
 
 public class a_2 {
-    public final int poolTimeout;
     public final int connectTimeout;
     public final int readTimeout;
 
-    a_2(int poolTimeout, int connectTimeout, int readTimeout) {
-        this.poolTimeout = poolTimeout;
+    a_2(int connectTimeout, int readTimeout) {
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;
     }
@@ -19,12 +17,10 @@ public class a_2 {
     }
 
     public static class a_3 {
-        private int poolTimeout;
         private int connectTimeout;
         private int readTimeout;
 
         public a_3 a(int millis) {
-            poolTimeout = millis;
             return this;
         }
 
@@ -39,7 +35,7 @@ public class a_2 {
         }
 
         public a_2 a() {
-            return new a_2(poolTimeout, connectTimeout, readTimeout);
+            return new a_2(connectTimeout, readTimeout);
         }
     }
 }
