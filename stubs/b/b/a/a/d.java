@@ -1,5 +1,6 @@
 // Stand-in for the async HTTP client (b.b.a.a.d): keeps headers, POSTs an entity or GETs a URL off the main
-// thread through c.a.a.a.Transport (routed), and calls the handler on the main thread.
+// thread through c.a.a.a.Transport (routed), and calls the handler on the main thread; a failed connection
+// gives status 0 with no headers and no body.
 package b.b.a.a;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import c.a.a.a.Transport;
-import c.a.a.a.e_2;
 
 public class d {
     private final Map<String, String> headers = new LinkedHashMap<>();
@@ -46,7 +46,7 @@ public class d {
             }
         } catch (IOException | RuntimeException e) {
             IOException error = new IOException(e.toString(), e);
-            callback = () -> handler.b(0, new e_2[0], new byte[0], error);
+            callback = () -> handler.b(0, null, null, error);
         }
         deliver(callback);
     }

@@ -147,9 +147,10 @@ public class CommonUtils {
         String timeZoneOffset = getTimeZoneOffset();
 
         String positiveOrNegative = timeZoneOffset.substring(0, 1);
-        String minute = timeZoneOffset.substring(2, 3);
+        String minute = timeZoneOffset.substring(1, 3);
 
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+        parsedTime = null;
         try {
             // Only the first five characters are parsed, so "19:45:00" is read as 19:45.
             if (time.length() >= 5) {
@@ -157,6 +158,10 @@ public class CommonUtils {
             }
         } catch (Exception ignore) {
 
+        }
+        // A time that can't be read, such as "-", is shown as given
+        if (parsedTime == null) {
+            return time;
         }
         int minutes = Integer.parseInt(minute);
         adjustedDate = new Date(parsedTime.getTime() - minutes * 3600000);

@@ -34,12 +34,17 @@ class ContactFormResponseHandler extends b.b.a.a.f {
         if (statusCode == 401 && owner.contactRequestCount < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
-            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
+                // The form goes again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    owner.postContactForm(context, email, item);
+                }
+            };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
             owner.contactRequestCount++;
-            owner.postContactForm(context, email, item);
         } else {
-            String responseString = new String(responseBody);
+            String responseString = responseBody == null ? "" : new String(responseBody);
             owner.contactResponse = "fail";
             Toast.makeText(context,context.getString(R.string.string_anerroroccurred),Toast.LENGTH_LONG).show();
             System.out.println(responseString);

@@ -23,8 +23,12 @@ class ContactFormSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.emailField.getText().toString().trim().length() > 0)
             activity.email = activity.emailField.getText().toString().trim();
+        else
+            activity.email = null;
         if (activity.messageField.getText().toString().trim().length() > 0)
             activity.message = activity.messageField.getText().toString().trim();
+        else
+            activity.message = null;
         if (activity.email != null && !activity.email.isEmpty()) {
             if (CommonUtils.isValidEmail(activity.email)) {
                 if (activity.message != null && !activity.message.isEmpty()) {
@@ -64,7 +68,7 @@ class ContactFormSubmitListener implements View.OnClickListener {
                     item.setMessage(activity.message);
                     item.setMessageType(messageType);
                     item.setProviderId(4);
-                    apiActivity.postContactForm(activity.getApplicationContext(),"http://api.sportsfeed.example/mark1/api/json/PostContactForm",item);
+                    apiActivity.postContactForm(activity.getApplicationContext(),"https://api.sportsfeed.example/mark1/api/json/PostContactForm",item);
                 } else {
                     String errorText = activity.getString(R.string.string_typemessage);
                     Toast toast = Toast.makeText(activity, errorText, Toast.LENGTH_LONG);

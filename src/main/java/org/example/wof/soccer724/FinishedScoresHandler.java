@@ -123,14 +123,16 @@ class FinishedScoresHandler extends b.b.a.a.f {
                     store.insertLiveScore(item7);
                 }
             }
-            // Reached only when nothing above threw. An exception leaves the progress indicator
-            // showing and the list view without a new adapter.
+            // Reached only when nothing above threw. An exception hides the progress indicator and
+            // shows an error instead.
             this.owner.owner.owner.progressBar.setVisibility(View.GONE);
             LiveScoresAdapter adapter = new LiveScoresAdapter(this.owner.owner.context, this.owner.owner.owner.mainMatches);
             this.owner.owner.owner.mainListView.setAdapter(adapter);
             this.owner.owner.owner.mainListView.setTextFilterEnabled(true);
             this.owner.owner.owner.mainListView.setOnItemClickListener(new SearchFixtureClickListener(this));
         } catch (Exception e) {
+            this.owner.owner.owner.progressBar.setVisibility(View.GONE);
+            Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
         }
         System.out.println(str);
     }
@@ -145,6 +147,9 @@ class FinishedScoresHandler extends b.b.a.a.f {
         if (statusCode == 401 && this.owner.owner.owner.mainCount < 5) {
             this.owner.owner.owner.mainCount++;
             this.owner.owner.owner.loadMainMatches(this.owner.owner.context, this.owner.owner.view, this.owner.owner.leagueId, this.owner.owner.leagueName);
+        } else {
+            // The list is still built from the matches already loaded
+            a(statusCode, headers, new byte[0]);
         }
     }
 }

@@ -21,8 +21,8 @@ import org.wofx.soccer724.R;
 
 public class LeagueActivity extends android.support.v7.app.o {
 
-    public static String leagueId;
-    public static String leagueName;
+    public String leagueId;
+    public String leagueName;
     public static String pushNotificationFlag;
 
     private static String adUnitId = "";
@@ -54,7 +54,7 @@ public class LeagueActivity extends android.support.v7.app.o {
         interstitialAd = new com.google.android.gms.ads.h(this);
         interstitialAd.a(adUnitId);
 
-        String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
+        String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
         preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), 0);
         String pref = getString(R.string.PreferenceAppName) + ".UserToken";
         String token = preferences.getString(pref, "");
@@ -67,7 +67,7 @@ public class LeagueActivity extends android.support.v7.app.o {
             analyticsTracker.f("League Page_" + leagueId + "_" + userId);
             analyticsTracker.a(new b.a.b.a.a.h().a());
         } catch (Exception ex) {
-            Log.d("Analytics ex", ex.getMessage());
+            Log.d("Analytics ex", String.valueOf(ex.getMessage()));
         }
 
         httpClient = new b.b.a.a.d();
@@ -126,7 +126,7 @@ public class LeagueActivity extends android.support.v7.app.o {
                     interstitialAd.a(adRequest);
                     interstitialAd.a(new LeagueAdListener(this));
                 } catch (Exception ex) {
-                    Log.d("interstitial ad error: ", ex.getMessage());
+                    Log.d("interstitial ad error: ", String.valueOf(ex.getMessage()));
                 }
             }
         }
@@ -157,7 +157,7 @@ public class LeagueActivity extends android.support.v7.app.o {
         }
         //get all seasons for the selected league
         seasons = new ArrayList<>();
-        String seasonsUrl = "http://www.ligtv.com.tr/services/dataservice.svc/json/Seasons?sportId=1&organizationId=" + leagueId;
+        String seasonsUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/Seasons?sportId=1&organizationId=" + leagueId;
         b.b.a.a.d seasonHttpClient = new b.b.a.a.d();
         seasonHttpClient.a("Content-Type", "application/json");
         seasonHttpClient.a("User-Agent", "okhttp/3.5.0");

@@ -35,9 +35,14 @@ class LeagueSaveResponseHandler extends b.b.a.a.f {
         if (statusCode == 401 && owner.selectionsRequestCount < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
-            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
+                // The leagues go again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    owner.postUserSelections(context, LeagueSaveResponseHandler.this.userId, selections);
+                }
+            };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
-            owner.postUserSelections(context, this.userId, selections);
         } else if(responseBody!=null) {
             String responseString = new String(responseBody);
             owner.selectionsResponse = "fail";

@@ -31,7 +31,7 @@ class LeaguesResponseHandler extends b.b.a.a.f {
 
         // Drop the league whose sport id is 23
         int removeIndex = -1;
-        for (int i = 0; i < owner.leagueGridItems.size(); i++) {
+        for (int i = 0; owner.leagueGridItems != null && i < owner.leagueGridItems.size(); i++) {
             if (owner.leagueGridItems.get(i).getSportId() == 23) {
                 removeIndex = i;
             }

@@ -31,14 +31,16 @@ class LiveScoresHandler extends b.b.a.a.f {
         b.b.a.a.d client = new b.b.a.a.d();
         client.a("Content-Type", "application/json");
         client.a("User-Agent", "okhttp/3.5.0");
-        client.a(this.owner.context, "http://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreFinished?organizationId=0&iddaa=false&hoursBefore=6", CommonUtils.buildLoginRequest(), "application/json", new FinishedScoresHandler(this));
+        client.a(this.owner.context, "https://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreFinished?organizationId=0&iddaa=false&hoursBefore=6", CommonUtils.buildLoginRequest(), "application/json", new FinishedScoresHandler(this));
     }
 
     @Override
     public void b(int statusCode, e_2[] headers, byte[] res, Throwable error) {
-        // A 401 only increments fixtureCount, up to 5. Nothing is retried here.
+        // A 401 only increments fixtureCount, up to 5. Nothing is retried here, but the
+        // finished-scores request is still sent.
         if (statusCode == 401 && this.owner.owner.fixtureCount < 5) {
             this.owner.owner.fixtureCount++;
         }
+        a(statusCode, headers, new byte[0]);
     }
 }

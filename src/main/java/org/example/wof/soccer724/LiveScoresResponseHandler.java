@@ -37,7 +37,7 @@ class LiveScoresResponseHandler extends b.b.a.a.f {
         b.b.a.a.d params = new b.b.a.a.d();
         params.a("Content-Type", "application/json");
         params.a("User-Agent", "okhttp/3.5.0");
-        String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreNotStarted?organizationId=0&iddaa=false&hoursBefore=6";
+        String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreNotStarted?organizationId=0&iddaa=false&hoursBefore=6";
         params.a(context, url, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresHandler(this));
     }
 
@@ -46,6 +46,8 @@ class LiveScoresResponseHandler extends b.b.a.a.f {
         if(statusCode == 401 && owner.fixtureCount < 5){
             owner.fixtureCount +=1;
         }
+        //Load next matches all the same
+        a(statusCode, headers, new byte[0]);
     }
     //endregion
 }

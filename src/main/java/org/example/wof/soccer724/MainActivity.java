@@ -81,7 +81,7 @@ public class MainActivity extends android.support.v7.app.o {
 				AppUserSelectionsItem selectionsItem = new AppUserSelectionsItem();
 				selectionsItem.setUserId(userId);
 				selectionsItem.setSelections(regId);
-				new UserApiActivity().postUserSelectionsSync(getApplicationContext(), "http://api.matchcenter.example/mark1/api/json/PostPushNotificationUser", selectionsItem);
+				new UserApiActivity().postUserSelectionsSync(getApplicationContext(), "https://api.matchcenter.example/mark1/api/json/PostPushNotificationUser", selectionsItem);
 			} catch (Exception ex) {
 				Log.e("Regid exception", "posting the registration key failed");
 			}
@@ -93,7 +93,7 @@ public class MainActivity extends android.support.v7.app.o {
             analyticsTracker.f("Main Page_" + userId);
             analyticsTracker.a(new b.a.b.a.a.h().a());
         } catch (Exception ex) {
-            Log.d("Analytics ex", ex.getMessage());
+            Log.d("Analytics ex", String.valueOf(ex.getMessage()));
         }
 
         View coverView = findViewById(R.id.main_liner_cover);

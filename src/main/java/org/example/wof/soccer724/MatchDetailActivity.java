@@ -96,7 +96,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
                     .a());
         }
         catch (Exception e){
-            Log.d("Analytics ex", e.getMessage());
+            Log.d("Analytics ex", String.valueOf(e.getMessage()));
         }
         // Headers are set on the client once, before loadMatchData sends its request.
         httpClient = new b.b.a.a.d();
@@ -167,7 +167,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
                     interstitialAd.a(new MatchDetailAdListener(this));
                 }
                 catch (Exception e){
-                    Log.d("interstitial ad error: ", e.getMessage());
+                    Log.d("interstitial ad error: ", String.valueOf(e.getMessage()));
                 }
             }
         }

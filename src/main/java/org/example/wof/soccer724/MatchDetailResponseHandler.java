@@ -177,7 +177,7 @@ class MatchDetailResponseHandler extends b.b.a.a.f {
 
     @Override
     public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
-        Log.e("getalivematch", error.getMessage());
+        Log.e("getalivematch", String.valueOf(error.getMessage()));
         if (statusCode == 401 && activity.tabIndex < 5) {
             activity.tabIndex = activity.tabIndex + 1;
             activity.loadMatchData(url);

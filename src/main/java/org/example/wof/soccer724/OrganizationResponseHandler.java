@@ -20,7 +20,7 @@ class OrganizationResponseHandler extends b.b.a.a.f {
         if (activity.organizations != null && activity.organizations.size() > 0) {
             activity.leagueId = activity.organizations.get(0).getId();
             activity.players = new ArrayList();
-            String organizationsUrl = "http://www.ligtv.com.tr/services/dataservice.svc/json/SeasonsByOrganizationIdForTeam?sportId=1&organizationId=" + activity.leagueId + "&teamId=" + TeamActivity.teamId;
+            String organizationsUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/SeasonsByOrganizationIdForTeam?sportId=1&organizationId=" + activity.leagueId + "&teamId=" + TeamActivity.teamId;
             b.b.a.a.d organizationsClient = new b.b.a.a.d();
             organizationsClient.a("Content-Type", "application/json");
             organizationsClient.a("User-Agent", "okhttp/3.5.0");

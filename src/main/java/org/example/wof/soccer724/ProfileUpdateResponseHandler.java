@@ -35,12 +35,17 @@ class ProfileUpdateResponseHandler extends b.b.a.a.f {
         if (statusCode == 401 && owner.userInfoRequestCount < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
-            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
+                // The name goes again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    owner.postUserInfo(context, name, item);
+                }
+            };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
             owner.userInfoRequestCount++;
-            owner.postUserInfo(context, name, item);
         } else {
-            String responseString = new String(responseBody);
+            String responseString = responseBody == null ? "" : new String(responseBody);
             owner.userInfoResponse = "fail";
             Toast.makeText(context,context.getString(R.string.string_anerroroccurred),Toast.LENGTH_LONG).show();
             System.out.println(responseString);

@@ -29,7 +29,7 @@ public class PushStatusActivity extends Activity {
     int retries=0;
 
     public void updatePushStatus(String userId,String pushToken,Context context) {
-        final String url = "http://api.sportsfeed.example/mark1/api/json/GetUpdateAppUserPushIsActive/" + userId + "/" + pushToken;
+        final String url = "https://api.sportsfeed.example/mark1/api/json/GetUpdateAppUserPushIsActive/" + userId + "/" + pushToken;
         prefs = context.getSharedPreferences(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
         String userTokenKey=context.getString(R.string.PreferenceAppName) + ".UserToken";
         String userToken = prefs.getString(userTokenKey, "");

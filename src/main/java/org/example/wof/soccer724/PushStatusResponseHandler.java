@@ -27,10 +27,15 @@ class PushStatusResponseHandler extends b.b.a.a.f {
         if (statusCode == 401 && owner.retries < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = PushStatusActivity.prefs.getLong(userIdKey, 0);
-            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
+                // The flag goes again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    owner.updatePushStatus(PushStatusResponseHandler.this.userId,pushToken, context);
+                }
+            };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
             owner.retries++;
-            owner.updatePushStatus(this.userId,pushToken, context);
         }
     }
 

@@ -61,14 +61,18 @@ class RegistrationResponseHandler extends f {
             String keyName = context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             // A missing user id logs in as "0". The device key is passed in the password position.
             long userId = owner.preferences.getLong(keyName, 0);
-            new TokenManager.LoginTask().execute(Long.toString(userId), CommonUtils.getDeviceKey(context));
+            new TokenManager.LoginTask() {
+                // The sync goes again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    owner.postUserSelectionsSync(context, key, selections);
+                }
+            }.execute(Long.toString(userId), CommonUtils.getDeviceKey(context));
             // Checked before incrementing, so counts 0 to 4 allow five logins and resends in
             // total.
             owner.selectionsSyncRequestCount++;
-
-            owner.postUserSelectionsSync(context, key, selections);
         } else {
-            String response = new String(responseBody);
+            String response = responseBody == null ? "" : new String(responseBody);
             owner.selectionsSyncResponse = "fail";
             System.out.println(response);
         }

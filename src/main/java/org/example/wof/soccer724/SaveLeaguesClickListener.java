@@ -56,7 +56,7 @@ class SaveLeaguesClickListener implements View.OnClickListener {
                 AppUserSelectionsItem selectionsItem = new AppUserSelectionsItem();
                 selectionsItem.setUserId(userId);
                 selectionsItem.setSelections(selectionsValues);
-                new UserApiActivity().postUserSelections(activity.getApplicationContext(), "http://api.matchcenter.example/mark1/api/json/PostUserLeagues", selectionsItem);
+                new UserApiActivity().postUserSelections(activity.getApplicationContext(), "https://api.matchcenter.example/mark1/api/json/PostUserLeagues", selectionsItem);
             } catch (Exception ex) {
                 Toast.makeText(activity.getBaseContext(), activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
             }

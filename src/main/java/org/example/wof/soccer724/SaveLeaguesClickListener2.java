@@ -57,7 +57,7 @@ class SaveLeaguesClickListener2 implements View.OnClickListener {
             myItem.setSelections(ids);
             // A failed post only shows an error toast. The names toast and the move to team
             // selection still happen.
-            new UserApiActivity().postUserSelections(this.leagues.getApplicationContext(), "http://api.sportsapp.example/mark1/api/json/PostUserLeagues", myItem);
+            new UserApiActivity().postUserSelections(this.leagues.getApplicationContext(), "https://api.sportsapp.example/mark1/api/json/PostUserLeagues", myItem);
         } catch (Exception ex) {
             Toast.makeText(this.leagues.getBaseContext(), this.leagues.getString(R.string.string_anerroroccurred_during_request), 1).show();
         }

@@ -56,7 +56,7 @@ class SaveTeamsClickListener implements View.OnClickListener {
                 AppUserSelectionsItem selectionsItem = new AppUserSelectionsItem();
                 selectionsItem.setUserId(userId);
                 selectionsItem.setSelections(selectionsValues);
-                new UserApiActivity().postUserSelectionsSave(activity.getApplicationContext(), "http://api.scoreboard.example/mark1/api/json/PostUserTeams", selectionsItem);
+                new UserApiActivity().postUserSelectionsSave(activity.getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostUserTeams", selectionsItem);
             } catch (Exception ex) {
                 Toast.makeText(activity.getBaseContext(), activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
             }

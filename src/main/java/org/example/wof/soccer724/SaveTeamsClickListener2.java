@@ -52,7 +52,7 @@ class SaveTeamsClickListener2 implements View.OnClickListener {
             AppUserSelectionsItem myItem = new AppUserSelectionsItem();
             myItem.setUserId(userId);
             myItem.setSelections(ids);
-            new UserApiActivity().postUserSelectionsSave(this.teams.getApplicationContext(), "http://api.scoreboard.example/mark1/api/json/PostUserTeams", myItem);
+            new UserApiActivity().postUserSelectionsSave(this.teams.getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostUserTeams", myItem);
         } catch (Exception ex) {
             Toast.makeText(this.teams.getBaseContext(), this.teams.getString(R.string.string_anerroroccurred_during_request), 1).show();
         }

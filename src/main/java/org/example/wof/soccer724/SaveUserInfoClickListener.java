@@ -33,6 +33,6 @@ class SaveUserInfoClickListener implements View.OnClickListener {
         appUserItem.setUsername(activity.userToken);
 
         UserApiActivity userApiActivity = new UserApiActivity();
-        userApiActivity.postUserInfo(activity.getApplicationContext(), "http://api.soccerfeed.example/mark1/api/json/UpdateUserInfo", appUserItem);
+        userApiActivity.postUserInfo(activity.getApplicationContext(), "https://api.soccerfeed.example/mark1/api/json/UpdateUserInfo", appUserItem);
     }
 }

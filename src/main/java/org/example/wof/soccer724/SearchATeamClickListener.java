@@ -26,7 +26,7 @@ class SearchATeamClickListener implements View.OnClickListener {
         searchedTeamName = searchedText.getText().toString();
 
         if (searchedTeamName != null && !searchedTeamName.isEmpty()) {
-            String serviceUrl = "http://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(searchedTeamName);
+            String serviceUrl = "https://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(searchedTeamName);
 
             activity.teams = new ArrayList<org.example.wof.soccer724.model.SportItem>();
             activity.teamList = (ListView) v.findViewById(R.id.team_list);

@@ -61,7 +61,7 @@ public class SearchGeneralActivity extends AppCompatActivity {
     }
 
     public void loadTeams(String query) {
-        String url = "http://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(query);
+        String url = "https://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(query);
         String userToken = prefs.getString(getString(R.string.PreferenceAppName) + ".UserToken", "");
         b.b.a.a.d client = new b.b.a.a.d();
         client.a("Content-Type", "application/json");

@@ -45,10 +45,15 @@ class SearchResponseHandler extends b.b.a.a.f {
         if (statusCode == 401 && activity.leagueCount < 5) {
             String userIdKey = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = activity.prefs.getLong(userIdKey, 0);
-            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
+                // The search goes again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    activity.loadLeagues(query);
+                }
+            };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(activity.getApplicationContext()));
             activity.leagueCount++;
-            activity.loadLeagues(query);
         }
     }
 }

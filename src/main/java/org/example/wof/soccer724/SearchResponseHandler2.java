@@ -56,9 +56,14 @@ class SearchResponseHandler2 extends f {
             if (activity.teamCount < 5) {
                 String keyName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
                 long userId = activity.prefs.getLong(keyName, 0);
-                new TokenManager.LoginTask().execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
+                new TokenManager.LoginTask() {
+                    // The search goes again once the new token is stored
+                    @Override
+                    protected void onPostExecute(Double result) {
+                        activity.loadTeams(query);
+                    }
+                }.execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
                 activity.teamCount++;
-                activity.loadTeams(query);
             }
         }
     }

@@ -52,7 +52,7 @@ public class SetFirstLeagues extends AppCompatActivity {
 
         // the league of the device's country
         String leagueId = CommonUtils.countryCode(Locale.getDefault().getISO3Country());
-        String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
+        String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
         b.b.a.a.d client = new b.b.a.a.d();
         client.a("Content-Type", "application/json");
         client.a("User-Agent", "okhttp/3.5.0");

@@ -47,7 +47,7 @@ public class SetFirstTeams extends AppCompatActivity {
 
         // the teams of the device country's league
         String organizationId = CommonUtils.countryCode(Locale.getDefault().getISO3Country());
-        String url = "http://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
+        String url = "https://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
         b.b.a.a.d client = new b.b.a.a.d();
         client.a("Content-Type", "application/json");
         client.a("User-Agent", "okhttp/3.5.0");

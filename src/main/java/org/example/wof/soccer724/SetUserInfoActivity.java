@@ -32,7 +32,7 @@ public class SetUserInfoActivity extends AppCompatActivity {
         userNameInput = (EditText)findViewById(R.id.user_name);
         preferences = getSharedPreferences(getString(R.string.PreferenceAppName),MODE_PRIVATE);
         String theKey = getString(R.string.PreferenceAppName) + ".UserIdPref";
-        String userUrl = "http://api.scoreboard.example/mark1/api/json/GetUserInfo/" + preferences.getLong(theKey,0);
+        String userUrl = "https://api.scoreboard.example/mark1/api/json/GetUserInfo/" + preferences.getLong(theKey,0);
         appUser = new AppUserItem();
         preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName),MODE_PRIVATE);
         theKey = getString(R.string.PreferenceAppName) + ".UserToken";

@@ -144,6 +144,7 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
         }
 
         Log.d("getAllTeams()", teams.toString());
+        cursor.close();
 
         return teams;
     }
@@ -173,6 +174,7 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
         }
 
         Log.d("getAllTeams()", teams.toString());
+        cursor.close();
 
         return teams;
     }
@@ -260,6 +262,7 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
         }
 
         Log.d("getAllLeagues()", leagues.toString());
+        cursor.close();
 
         return leagues;
     }
@@ -285,6 +288,7 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
         }
 
         Log.d("getAllLeagues()", leagues.toString());
+        cursor.close();
 
         return leagues;
     }
@@ -365,6 +369,7 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
                 liveScores.add(liveScore);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return liveScores;
     }

@@ -53,7 +53,7 @@ public class SportsDataFragment {
     ArrayList<org.example.wof.soccer724.model.StandingItem> standings;
     com.google.gson.p standingsJson;
     ListView mainListView = null;
-    String liveScoreUrl = "http://www.scores.example/services/dataservice.svc/json/LiveScoreNowPlaying?organizationId=0&iddaa=false";
+    String liveScoreUrl = "https://www.scores.example/services/dataservice.svc/json/LiveScoreNowPlaying?organizationId=0&iddaa=false";
     int mainCount = 0;
     int commentaryCount = 0;
     ListView commentariesListView = null;
@@ -78,7 +78,7 @@ public class SportsDataFragment {
     int teamsGridCountAlt = 0;
 
    public void loadStandings(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
-      String standingsUrl = "http://www.scores.example/services/dataservice.svc/json/Standings?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
+      String standingsUrl = "https://www.scores.example/services/dataservice.svc/json/Standings?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
       standings = new ArrayList<org.example.wof.soccer724.model.StandingItem>();
       standingsListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_standings);
       standingsClient = new b.b.a.a.d();
@@ -113,7 +113,7 @@ public class SportsDataFragment {
    }
 
    public void loadTeamPlayers(View view, String teamId, Context context) {
-      String playersUrl = "http://www.scores.example/services/dataservice.svc/json/Players?sportId=" + "1" + "&teamId=" + teamId;
+      String playersUrl = "https://www.scores.example/services/dataservice.svc/json/Players?sportId=" + "1" + "&teamId=" + teamId;
       teamTopPlayers = new ArrayList<org.example.wof.soccer724.model.RosterPlayerItem>();
       teamTopPlayersListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_topplayers);
       teamTopPlayersClient = new b.b.a.a.d();
@@ -124,10 +124,10 @@ public class SportsDataFragment {
    }
 
    public void loadCommentaries(View view, String matchId, Context context) {
-      String commentaryUrl = "http://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
+      String commentaryUrl = "https://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
       commentaries = new ArrayList<org.example.wof.soccer724.model.CommentItem>();
       commentariesListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_match_commentaries);
-      String requestUrl = "http://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
+      String requestUrl = "https://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
       b.b.a.a.d client = new b.b.a.a.d();
       client.a("Content-Type", "application/json");
       client.a("User-Agent", "okhttp/3.5.0");
@@ -135,7 +135,7 @@ public class SportsDataFragment {
    }
 
    public void loadTeamsByOrganization(View view, Context context, String organizationId) {
-      String teamsUrl = "http://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
+      String teamsUrl = "https://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
       teamGridItems = new ArrayList<org.example.wof.soccer724.model.SportItem>();
       teamsGridView = (GridView)view.findViewById(org.wofx.soccer724.R.id.gridView_teams);
       databaseHelper = new SoccerDatabaseHelper(context);
@@ -160,7 +160,7 @@ public class SportsDataFragment {
    }
 
    public void loadFixtures(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
-      String fixturesUrl = "http://www.scores.example/services/dataservice.svc/json/Fixtures?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
+      String fixturesUrl = "https://www.scores.example/services/dataservice.svc/json/Fixtures?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
       fixtureItems = new ArrayList<org.example.wof.soccer724.model.FixtureItem>();
       fixtureMatches = new ArrayList<Checkable>();
       leagueFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_fixture);
@@ -171,7 +171,7 @@ public class SportsDataFragment {
    }
 
    public void loadTopPlayers(View view, Context context, String seasonId, String organizationId) {
-      String topPlayersUrl = "http://www.scores.example/services/dataservice.svc/json/PlayersSeasonStatisticByType?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&statisticType=" + 1 + "&count=" + Integer.toString(10);
+      String topPlayersUrl = "https://www.scores.example/services/dataservice.svc/json/PlayersSeasonStatisticByType?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&statisticType=" + 1 + "&count=" + Integer.toString(10);
       leagueTopPlayers = new ArrayList<org.example.wof.soccer724.model.PlayerCardStatsItem>();
       leagueTopPlayersListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_topplayers);
       leagueTopPlayersClient = new b.b.a.a.d();
@@ -194,7 +194,7 @@ public class SportsDataFragment {
    }
 
    public void loadTeamFixtures(View view, Context context, String organizationId, String seasonId, String teamId) {
-      String teamFixturesUrl = "http://www.scores.example/services/dataservice.svc/json/FixturesForTeam?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&teamId=" + teamId;
+      String teamFixturesUrl = "https://www.scores.example/services/dataservice.svc/json/FixturesForTeam?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&teamId=" + teamId;
       teamFixtures = new ArrayList<org.example.wof.soccer724.model.MatchItem>();
       teamMatches = new ArrayList<Checkable>();
       teamFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_fixture);
@@ -225,14 +225,14 @@ public class SportsDataFragment {
          leaguesClient = new b.b.a.a.d();
          leaguesClient.a("Content-Type", "application/json");
          leaguesClient.a("User-Agent", "okhttp/3.5.0");
-         String leaguesUrl = "http://service.scores.example/android/release/Service.svc/json/GetOrganizationsNew?organizationType=" + "1";
+         String leaguesUrl = "https://service.scores.example/android/release/Service.svc/json/GetOrganizationsNew?organizationType=" + "1";
          leaguesClient.a(context, leaguesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler(this, context));
       }
 
    }
 
    public void loadTeamsGrid(View view, Context context, String organizationId) {
-      String teamsUrl = "http://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
+      String teamsUrl = "https://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
       organizationTeams = new ArrayList<org.example.wof.soccer724.model.SportItem>();
       organizationTeamsGridView = (GridView)view.findViewById(org.wofx.soccer724.R.id.gridView_teams);
       organizationTeamsClient = new b.b.a.a.d();

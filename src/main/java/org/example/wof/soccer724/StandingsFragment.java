@@ -45,7 +45,7 @@ public class StandingsFragment extends android.support.v4.app.l {
         seasonId=Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
         if(seasonId > 0) {
             stages = new ArrayList<>();
-            String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId=" + i().getString("EXTRA_LEAGUE_ID")+"&seasonId=" + seasonId;
+            String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId=" + i().getString("EXTRA_LEAGUE_ID")+"&seasonId=" + seasonId;
             b.b.a.a.d params = new b.b.a.a.d();
             params.a("Content-Type", "application/json");
             params.a("User-Agent", "okhttp/3.5.0");

@@ -54,7 +54,7 @@ public class StandingsFragment2 extends android.support.v4.app.l {
 				if(seasonId > 0){
 	            	  stages = new ArrayList<StageItem>();
 	            	  
-					String url = "http://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId="+i().getString("EXTRA_LEAGUE_ID")+"&seasonId="+seasonId;
+					String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId="+i().getString("EXTRA_LEAGUE_ID")+"&seasonId="+seasonId;
 	            	  
 	                b.b.a.a.d client = new b.b.a.a.d();
 	       		    client.a("Content-Type", "application/json");

@@ -83,7 +83,7 @@ public class StartPageActivity extends AppCompatActivity {
             c.a.a.a.i.b.t managerBuilder = c.a.a.a.i.b.t.b();
             managerBuilder.a(myConfig);
             c.a.a.a.i.b.i manager = managerBuilder.a();
-            c.a.a.a.b.c.k tokenRequest = new c.a.a.a.b.c.k("http://api.scoreboard.example/mark1/token");
+            c.a.a.a.b.c.k tokenRequest = new c.a.a.a.b.c.k("https://api.scoreboard.example/mark1/token");
             tokenRequest.setHeader("Accept", "application/json");
             tokenRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
 
@@ -131,11 +131,11 @@ public class StartPageActivity extends AppCompatActivity {
                     b.b.a.a.d client1 = new b.b.a.a.r();
                     client1.a("Content-Type", "application/json");
                     client1.a("Authorization", "Bearer " + token.getAccess_token());
-                    client1.a(getApplicationContext(), "http://api.scoreboard.example/mark1/api/json/PostAppUserInfo", entity, "application/json", new StartPageSubmitHandler(this));
+                    client1.a(getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostAppUserInfo", entity, "application/json", new StartPageSubmitHandler(this));
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                     String currentDateandTime = sdf.format(Calendar.getInstance().getTime());
-                    int theTokenSeconds = token.getExpires_in() * 1000;
+                    long theTokenSeconds = token.getExpires_in() * 1000L;
                     String theKey = getString(R.string.PreferenceAppName) + ".UserTokenExpireMiliSeconds";
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putLong(theKey, theTokenSeconds);
@@ -144,12 +144,20 @@ public class StartPageActivity extends AppCompatActivity {
             } catch (f_2 ex) {
                 // handle exception here
                 Log.d("Start Exception", ex.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                    }
+                });
             } catch (Exception ex) {
                 Log.d("Start Exception", ex.toString());
                 // toasts must be shown on the main thread
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
                     }
                 });

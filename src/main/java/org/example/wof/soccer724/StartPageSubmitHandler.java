@@ -8,6 +8,8 @@ import c.a.a.a.e_2;
 
 import org.wofx.soccer724.R;
 
+// The registration is sent from the login task's thread with a synchronous client, so these callbacks may run
+// there; toasts go through the main thread.
 class StartPageSubmitHandler extends b.b.a.a.f {
     final StartPageActivity.LoginTask owner;
 
@@ -31,7 +33,12 @@ class StartPageSubmitHandler extends b.b.a.a.f {
             try {
                 owner.activity.timestamp = Long.parseLong(response);
             } catch (Exception e) {
-                Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                    }
+                });
                 return;
             }
 
@@ -63,17 +70,32 @@ class StartPageSubmitHandler extends b.b.a.a.f {
                 Intent setFirstLeaguesIntent = new Intent(owner.activity.getApplicationContext(), SetFirstLeagues.class);
                 owner.activity.startActivity(setFirstLeaguesIntent);
             } else {
-                Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         } else {
-            Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+            owner.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(owner.activity, owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 
     @Override
     public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
-        String strResponse = new String(responseBody);
+        String strResponse = responseBody == null ? "" : new String(responseBody);
 
-        Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+        owner.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

@@ -65,7 +65,7 @@ public class TeamActivity extends AppCompatActivity {
         teamList = favouritesRepository.getAllTeams2();
         favouriteImage = (ImageView) findViewById(R.id.imageButton);
         isFavourite = false;
-        postTeamUrl = "http://api.scoreboard.example/mark1/api/json/PostUserTeams";
+        postTeamUrl = "https://api.scoreboard.example/mark1/api/json/PostUserTeams";
         for(SportItem t : teamList) {
             if (Integer.toString(t.getId()).equals(teamId)) {
                 favouriteImage.setImageResource(R.drawable.star_full);
@@ -75,7 +75,7 @@ public class TeamActivity extends AppCompatActivity {
         // favourite button listener
         favouriteImage.setOnClickListener(new FavouriteTeamClickListener(this));
         // team json url
-        String theTeamUrl = "http://api.scoreboard.example/mark1/api/json/GetATeam/" + teamId;
+        String theTeamUrl = "https://api.scoreboard.example/mark1/api/json/GetATeam/" + teamId;
         httpClient= new b.b.a.a.d();
         final String PREFS_NAME = getString(R.string.PreferenceAppName);
         preferences = getApplicationContext().getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
@@ -92,7 +92,7 @@ public class TeamActivity extends AppCompatActivity {
             tracker.a(new b.a.b.a.a.h().a());
         }
         catch (Exception ex) {
-            Log.d("Analytics ex", ex.getMessage());
+            Log.d("Analytics ex", String.valueOf(ex.getMessage()));
         }
         // end analytics
         httpClient.a("Content-Type", "application/json");
@@ -141,7 +141,7 @@ public class TeamActivity extends AppCompatActivity {
                     interstitialAd.a(new InterstitialAdListener(this));
                 }
                 catch (Exception e) {
-                    Log.d("interstitial ad error: ", e.getMessage());
+                    Log.d("interstitial ad error: ", String.valueOf(e.getMessage()));
                 }
             }
             return super.onKeyDown(keyCode, event);
@@ -224,7 +224,7 @@ public class TeamActivity extends AppCompatActivity {
             imgTeam.setImageResource(R.drawable.team);
         }
         // get the team's organizations
-        String theOrgUrl = "http://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationsByTeamId?sportId=1&teamId=" + TeamActivity.teamId;
+        String theOrgUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationsByTeamId?sportId=1&teamId=" + TeamActivity.teamId;
         organizations = new ArrayList<IdItem>();
         b.b.a.a.d httpClient = new b.b.a.a.d();
         httpClient.a("Content-Type", "application/json");

@@ -33,10 +33,15 @@ class TeamSaveResponseHandler extends b.b.a.a.f {
         if (statusCode == 401 && owner.selectionsSaveRequestCount < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
-            TokenManager.LoginTask loginTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
+                // The teams go again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    owner.postUserSelectionsSave(context, TeamSaveResponseHandler.this.userId, selections);
+                }
+            };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));
             owner.selectionsSaveRequestCount++;
-            owner.postUserSelectionsSave(context, this.userId, selections);
         } else if (responseBody != null) {
             String responseString = new String(responseBody);
             owner.selectionsSaveResponse = "fail";

@@ -48,8 +48,7 @@ public class TokenManager {
             method.setHeader("Accept", "application/json");
             method.setHeader("Content-Type", "application/x-www-form-urlencoded");
 
-            // Any exception ends in the catch with the same empty string as success, so the return
-            // value carries no outcome.
+            // Any exception ends in the catch, which returns null; success returns an empty string.
             try {
                 method.a(new c.a.a.a.b.b.f(pairs, "utf-8"));
                 String responseBody = c.a.a.a.o.f.c(client.a(method).getEntity());
@@ -71,7 +70,7 @@ public class TokenManager {
                 // Formatting and parsing at minute precision drops the seconds. At 14:37:52 with
                 // expires_in 3600, the stored expiry is 15:37:00.
                 Date todaysDate = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()));
-                int milis = token.getExpires_in() * 1000;
+                long milis = token.getExpires_in() * 1000L;
                 Date tokenExpireDate = new Date(todaysDate.getTime() + milis);
                 keyNmae = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserTokenExpireMiliSeconds";
                 editor = preferences.edit();
@@ -80,7 +79,7 @@ public class TokenManager {
                 editor.commit();
                 return "";
             } catch (Exception ex) {
-                return "";
+                return null;
             }
         }
 

@@ -36,10 +36,15 @@ class UserInfoResponseHandler extends b.b.a.a.f {
             String preferenceName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = activity.preferences.getLong(preferenceName, 0);
 
-            TokenManager.LoginTask playerTask = new TokenManager.LoginTask();
+            TokenManager.LoginTask playerTask = new TokenManager.LoginTask() {
+                // The load goes again once the new token is stored
+                @Override
+                protected void onPostExecute(Double result) {
+                    activity.loadUserInfo(url);
+                }
+            };
             playerTask.execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
             activity.userIdValue = activity.userIdValue + 1;
-            activity.loadUserInfo(url);
         } else {
             activity.saveButton.setVisibility(View.GONE);
         }

@@ -61,6 +61,11 @@ public abstract class AppTestSupport {
         fail("timed out waiting for " + what);
     }
 
+    /** Points the app's HTTP at a port where nothing listens, so each request fails with no reply. */
+    protected static void serviceDown() {
+        System.setProperty("soccer724.service", "http://127.0.0.1:1");
+    }
+
     protected SharedPreferences prefs() {
         return app.getSharedPreferences(app.getString(R.string.PreferenceAppName), 0);
     }

@@ -2,7 +2,11 @@ package org.example.wof.soccer724;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.wofx.soccer724.R;
 
@@ -36,5 +40,23 @@ public class ContactTest extends AppTestSupport {
         form.findViewById(R.id.button).performClick();
         String sent = app.getString(R.string.string_messagesendsuccessfully);
         waitFor("message posted", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFormRefusedForAnExpiredTokenGoesAgainOnceTheNewLoginIsDone() {
+        signIn();
+        prefs().edit().putString(key(".UserToken"), "expired").commit();
+        List<Runnable> logins = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(logins::add);
+        ContactFormActivity form = start(ContactFormActivity.class,
+                intent(ContactFormActivity.class).putExtra("EXTRA_CONTACT_TYPE_ID", "1"));
+        form.emailField.setText("fan@mail.example.com");
+        form.messageField.setText("Please add the second division");
+        form.findViewById(R.id.button).performClick();
+        waitFor("a new login", () -> !logins.isEmpty());
+        logins.get(0).run();
+        String sent = app.getString(R.string.string_messagesendsuccessfully);
+        waitFor("message posted", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, logins.size());
     }
 }

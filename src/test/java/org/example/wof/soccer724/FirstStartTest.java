@@ -4,7 +4,10 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import java.io.IOException;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.wofx.soccer724.R;
 
 import static org.junit.Assert.assertEquals;
@@ -40,5 +43,12 @@ public class FirstStartTest extends AppTestSupport {
         ListView live = (ListView) main.findViewById(R.id.listView_main);
         waitFor("live scores", () -> live != null && live.getCount() > 0);
         assertTrue(nextStarted() == null);
+    }
+
+    @Test
+    public void aRegistrationThatGetsNoReplyShowsAnError() {
+        StartPageActivity startPage = start(StartPageActivity.class, intent(StartPageActivity.class));
+        new StartPageSubmitHandler(startPage.new LoginTask()).b(0, null, null, new IOException("refused"));
+        assertEquals(app.getString(R.string.string_anerroroccurred_during_request), ShadowToast.getTextOfLatestToast());
     }
 }

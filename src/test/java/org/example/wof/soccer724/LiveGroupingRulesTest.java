@@ -1,12 +1,14 @@
 package org.example.wof.soccer724;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +17,7 @@ import java.util.List;
 import org.example.wof.soccer724.model.LeagueItem;
 import org.example.wof.soccer724.model.LiveMatchItem;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.wofx.soccer724.R;
 
 import static org.junit.Assert.assertEquals;
@@ -80,5 +83,40 @@ public class LiveGroupingRulesTest extends AppTestSupport {
             cached.add(m.getMatchId());
         }
         assertEquals(Arrays.asList(2, 5, 1, 7, 3), cached);
+    }
+
+    private SportsDataFragment loading() {
+        SportsDataFragment data = new SportsDataFragment();
+        data.mainList = new ArrayList<>();
+        data.mainMatches = new ArrayList<>();
+        data.progressBar = new ProgressBar(app);
+        data.mainListView = new ListView(app);
+        return data;
+    }
+
+    @Test
+    public void aFailedOrUnreadableReplyStillEndsTheLoad() {
+        SportsDataFragment nowPlayingFailed = loading();
+        new LiveScoresResponseHandler(nowPlayingFailed, app, null, nowPlayingFailed.mainListView, "0")
+                .b(500, null, null, new IOException("HTTP status 500"));
+        waitFor("list without the live matches", () -> nowPlayingFailed.mainListView.getAdapter() != null);
+        assertEquals(View.GONE, nowPlayingFailed.progressBar.getVisibility());
+
+        SportsDataFragment notStartedFailed = loading();
+        new LiveScoresHandler(new LiveScoresResponseHandler(notStartedFailed, app, null, notStartedFailed.mainListView, "0"))
+                .b(500, null, null, new IOException("HTTP status 500"));
+        waitFor("list without the coming matches", () -> notStartedFailed.mainListView.getAdapter() != null);
+
+        SportsDataFragment data = loading();
+        data.mainList.add(match(2, 12, 2));
+        FinishedScoresHandler finished = new FinishedScoresHandler(new LiveScoresHandler(
+                new LiveScoresResponseHandler(data, app, null, data.mainListView, "0")));
+        finished.b(0, null, null, new IOException("refused"));
+        assertEquals("Twelve: 2", LiveScoresTest.rows(data.mainListView));
+
+        data.progressBar.setVisibility(View.VISIBLE);
+        finished.a(200, null, "{".getBytes(StandardCharsets.UTF_8));
+        assertEquals(View.GONE, data.progressBar.getVisibility());
+        assertEquals(app.getString(R.string.string_anerroroccurred), ShadowToast.getTextOfLatestToast());
     }
 }

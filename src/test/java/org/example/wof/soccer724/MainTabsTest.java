@@ -6,10 +6,13 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.wofx.soccer724.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class MainTabsTest extends AppTestSupport {
 
@@ -45,5 +48,13 @@ public class MainTabsTest extends AppTestSupport {
             assertEquals("Riverside United", team.getStringExtra("EXTRA_TEAM_NAME"));
         }
         assertEquals(4, new SoccerDatabaseHelper(app).getAllMainLeagues().size());
+    }
+
+    @Test
+    public void aLeagueListReplyOfNullLeavesTheGridEmpty() {
+        SportsDataFragment data = new SportsDataFragment();
+        data.leaguesGridView = new GridView(app);
+        new LeaguesResponseHandler(data, app).a(200, null, "null".getBytes(StandardCharsets.UTF_8));
+        assertNull(data.leaguesGridView.getAdapter());
     }
 }

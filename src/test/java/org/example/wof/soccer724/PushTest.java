@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import org.example.wof.soccer724.Models.AppUserSelectionsItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.wofx.soccer724.R;
@@ -48,5 +49,16 @@ public class PushTest extends AppTestSupport {
         waitFor("token posted", () -> prefs().getString(key(".RegistrationKeyIsChanged"), "").isEmpty());
         String user = call("GET", "/mark1/api/json/GetUserInfo/" + id, null, prefs().getString(key(".UserToken"), ""));
         assertTrue(user, user.contains("\"PushToken\":\"" + token + "\""));
+    }
+
+    @Test
+    public void aPushTokenSyncThatGetsNoReplyIsMarkedFailed() {
+        serviceDown();
+        AppUserSelectionsItem item = new AppUserSelectionsItem();
+        item.setUserId(1001);
+        item.setSelections("token");
+        UserApiActivity api = new UserApiActivity();
+        api.postUserSelectionsSync(app, "https://api.matchcenter.example/mark1/api/json/PostPushNotificationUser", item);
+        waitFor("sync failed", () -> "fail".equals(api.selectionsSyncResponse));
     }
 }

@@ -13,6 +13,7 @@ import org.example.wof.soccer724.model.SportItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.wofx.soccer724.R;
 
 import static org.junit.Assert.assertEquals;
@@ -126,6 +127,11 @@ public class SettingsTest extends AppTestSupport {
         info.saveButton.performClick();
         waitFor("name saved", () -> "Bob".equals(user("Username")));
         waitFor("name stored", () -> "Bob".equals(prefs().getString(key(".UserNameKey"), "")));
+
+        serviceDown();
+        info.saveButton.performClick();
+        String error = app.getString(R.string.string_anerroroccurred);
+        waitFor("save failed", () -> error.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

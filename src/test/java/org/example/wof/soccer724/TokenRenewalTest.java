@@ -4,6 +4,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 public class TokenRenewalTest extends AppTestSupport {
 
@@ -24,5 +25,12 @@ public class TokenRenewalTest extends AppTestSupport {
         String token = prefs().getString(key(".UserToken"), "stale");
         assertNotEquals("stale", token);
         assertEquals(true, call("GET", "/mark1/api/json/GetUserInfo/" + id, null, token).contains("\"Username\":\"Bob\""));
+    }
+
+    @Test
+    public void aLoginThatGetsNoTokenReturnsNull() {
+        assertEquals("", TokenManager.LoginTask.login("0", "test"));
+        serviceDown();
+        assertNull(TokenManager.LoginTask.login("0", "test"));
     }
 }
