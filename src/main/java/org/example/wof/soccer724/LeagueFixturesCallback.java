@@ -1,6 +1,7 @@
 package org.example.wof.soccer724;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import c.a.a.a.e_2;
 
@@ -11,6 +12,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.wofx.soccer724.R;
 
 class LeagueFixturesCallback extends b.b.a.a.f {
 
@@ -66,5 +69,7 @@ class LeagueFixturesCallback extends b.b.a.a.f {
             if (leagueFragment.standingsCount < 5)
                 leagueFragment.standingsCount++;
         }
+        // Nothing is retried, so the user is told the fixtures could not be loaded
+        Toast.makeText(context, context.getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,8 +1,11 @@
 package org.example.wof.soccer724;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import c.a.a.a.e_2;
+
+import org.wofx.soccer724.R;
 
 /**
  * Parses the top players list into SportsDataFragment and attaches an adapter to its list view.
@@ -38,5 +41,7 @@ class MatchListResponseHandler extends b.b.a.a.f {
                 owner.teamFixturesCount++;
             }
         }
+        // Nothing is retried, so the user is told the top players could not be loaded
+        Toast.makeText(context, context.getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
     }
 }

@@ -2,6 +2,7 @@ package org.example.wof.soccer724;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import b.b.a.a.f;
 import c.a.a.a.e_2;
@@ -11,6 +12,8 @@ import org.example.wof.soccer724.model.StageItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import org.wofx.soccer724.R;
 
 class SpinnerDataResponseHandler extends f {
     final StandingsFragment2 fragment;
@@ -113,6 +116,8 @@ class SpinnerDataResponseHandler extends f {
                 ++fragment.lastPosition;
             }
         }
+        // Nothing is retried, so the user is told the stages could not be loaded
+        Toast.makeText(fragment.k(), fragment.k().getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
     }
 
 
