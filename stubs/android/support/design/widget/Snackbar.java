@@ -16,18 +16,16 @@ public final class Snackbar {
         this.duration = duration;
     }
 
-    /** make. */
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
-    /** setAction: a Toast has no button, so the action is not shown. */
-    public Snackbar a(CharSequence actionText, View.OnClickListener listener) {
+    /** A Toast has no button, so the action is not shown. */
+    public Snackbar setAction(CharSequence actionText, View.OnClickListener listener) {
         return this;
     }
 
-    /** show. */
-    public void k() {
+    public void show() {
         Toast.makeText(view.getContext(), text, duration == LENGTH_SHORT ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
     }
 }

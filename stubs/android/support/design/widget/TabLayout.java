@@ -1,5 +1,5 @@
 // Stand-in for the design library's android.support.design.widget.TabLayout: a horizontal LinearLayout of clickable
-// TextViews, one per tab (Tab, short name f); tapping a tab selects it and tells the listener.
+// TextViews, one per tab; tapping a tab selects it and tells the listener.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -18,10 +18,9 @@ import java.util.List;
 public class TabLayout extends LinearLayout {
     public static final int GRAVITY_FILL = 0;
 
-    private final List<f> tabs = new ArrayList<f>();
-    private f selectedTab;
+    private final List<Tab> tabs = new ArrayList<Tab>();
+    private Tab selectedTab;
     private int tabGravity = GRAVITY_FILL;
-    private c_2 shortListener;
     private OnTabSelectedListener tabListener;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -29,13 +28,12 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** newTab. */
-    public Tab b() {
+    public Tab newTab() {
         return new Tab(this);
     }
 
-    /** addTab: the first tab added is selected. */
-    public void a(f tab) {
+    /** The first tab added is selected. */
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, tabLayoutParams());
@@ -47,19 +45,13 @@ public class TabLayout extends LinearLayout {
     /** GRAVITY_FILL gives every tab an equal share of the width. */
     public void setTabGravity(int gravity) {
         tabGravity = gravity;
-        for (f tab : tabs) {
+        for (Tab tab : tabs) {
             tab.view.setLayoutParams(tabLayoutParams());
         }
     }
 
-    public void setOnTabSelectedListener(c_2 listener) {
-        shortListener = listener;
-        tabListener = null;
-    }
-
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         tabListener = listener;
-        shortListener = null;
     }
 
     private LayoutParams tabLayoutParams() {
@@ -69,42 +61,32 @@ public class TabLayout extends LinearLayout {
         return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    private void select(f tab) {
+    private void select(Tab tab) {
         if (tab == selectedTab) {
-            if (shortListener != null) {
-                shortListener.b(tab);
-            }
             if (tabListener != null) {
-                tabListener.b((Tab) tab);
+                tabListener.onTabReselected(tab);
             }
             return;
         }
-        f previous = selectedTab;
+        Tab previous = selectedTab;
         selectedTab = tab;
         if (previous != null) {
             previous.showSelected(false);
-            if (shortListener != null) {
-                shortListener.a(previous);
-            }
             if (tabListener != null) {
-                tabListener.a((Tab) previous);
+                tabListener.onTabUnselected(previous);
             }
         }
         tab.showSelected(true);
-        if (shortListener != null) {
-            shortListener.c(tab);
-        }
         if (tabListener != null) {
-            tabListener.c((Tab) tab);
+            tabListener.onTabSelected(tab);
         }
     }
 
-    /** A tab (TabLayout.Tab, short name f). */
-    public static class f {
+    public static class Tab {
         final TextView view;
         int position = -1;
 
-        f(final TabLayout parent) {
+        Tab(final TabLayout parent) {
             view = new TextView(parent.getContext());
             int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
             view.setPadding(padding, padding, padding, padding);
@@ -114,25 +96,22 @@ public class TabLayout extends LinearLayout {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
-                    parent.select(f.this);
+                    parent.select(Tab.this);
                 }
             });
             showSelected(false);
         }
 
-        /** setText. */
-        public f b(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
 
-        /** setText(string resource). */
-        public f c(int resId) {
-            return b(view.getResources().getText(resId));
+        public Tab setText(int resId) {
+            return setText(view.getResources().getText(resId));
         }
 
-        /** getPosition. */
-        public int c() {
+        public int getPosition() {
             return position;
         }
 
@@ -143,41 +122,19 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** The tab under its real name. */
-    public static final class Tab extends f {
-
-        Tab(TabLayout parent) {
-            super(parent);
-        }
-
-        public int getPosition() {
-            return c();
-        }
-    }
-
-    /** Tab listener with f parameters (short name c_2): c selected, a unselected, b reselected. */
-    public interface c_2 {
-        void c(f tab);
-
-        void a(f tab);
-
-        void b(f tab);
-    }
-
-    /** Tab listener with Tab parameters: c selected, a unselected, b reselected. */
     public interface OnTabSelectedListener {
-        void c(Tab tab);
+        void onTabSelected(Tab tab);
 
-        void a(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** The pager's page listener (TabLayoutOnPageChangeListener, short name g): selects the tab of the new page. */
-    public static class g implements ViewPager.OnPageChangeListener {
+    /** The pager's page listener: selects the tab of the new page. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public g(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -187,14 +144,6 @@ public class TabLayout extends LinearLayout {
                     && tabLayout.tabs.get(position) != tabLayout.selectedTab) {
                 tabLayout.select(tabLayout.tabs.get(position));
             }
-        }
-    }
-
-    /** The pager's page listener under its real name. */
-    public static class TabLayoutOnPageChangeListener extends g {
-
-        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
-            super(tabLayout);
         }
     }
 }

@@ -1,24 +1,35 @@
-// Stand-in for the support library's android.support.v4.app.Fragment (real name; its view hook is onCreateView,
-// which the short-name base l calls through a(...)).
+// Stand-in for the support library's android.support.v4.app.Fragment: a page object whose activity is given by
+// the pager (through FragmentPagerAdapter) and whose view comes from onCreateView.
 package android.support.v4.app;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Fragment extends l {
+public class Fragment {
+    Activity activity;
+    private Bundle arguments;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public Bundle getArguments() {
+        return arguments;
     }
 
-    public Bundle getArguments() {
-        return i();
+    public Context getContext() {
+        return activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
     }
 }

@@ -1,11 +1,20 @@
-// Stand-in for the support library's android.support.v4.app.FragmentManager (real name; the short name r is its base).
+// Stand-in for the support library's android.support.v4.app.FragmentManager: the activity's fragments by tag.
 package android.support.v4.app;
 
 import android.app.Activity;
 
-public class FragmentManager extends r {
+import java.util.HashMap;
+import java.util.Map;
+
+public class FragmentManager {
+    final Activity activity;
+    final Map<String, Fragment> fragmentsByTag = new HashMap<String, Fragment>();
 
     public FragmentManager(Activity activity) {
-        super(activity);
+        this.activity = activity;
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        return fragmentsByTag.get(tag);
     }
 }

@@ -3,7 +3,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,20 +19,20 @@ public class ViewPager extends FrameLayout {
     }
 
     private final List<OnPageChangeListener> pageListeners = new ArrayList<OnPageChangeListener>();
-    private C adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(C adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         removeAllViews();
         this.adapter = adapter;
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getCount();
         if (currentItem >= count) {
             currentItem = Math.max(0, count - 1);
         }
@@ -49,8 +49,8 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter != null && adapter.a() > 0) {
-            item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (adapter != null && adapter.getCount() > 0) {
+            item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         }
         if (item == currentItem) {
             return;
@@ -68,8 +68,7 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    /** addOnPageChangeListener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         pageListeners.add(listener);
     }
 }

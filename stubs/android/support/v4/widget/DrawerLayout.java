@@ -33,22 +33,19 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** isDrawerOpen. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    /** closeDrawer(gravity). */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null) {
-            a(drawer);
+            closeDrawer(drawer);
         }
     }
 
-    /** closeDrawer(view). */
-    public void a(View drawerView) {
+    public void closeDrawer(View drawerView) {
         if (drawerView.getVisibility() == VISIBLE) {
             drawerView.setVisibility(GONE);
             if (drawerListener != null) {

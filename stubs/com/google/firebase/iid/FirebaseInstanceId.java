@@ -1,5 +1,5 @@
-// Stand-in for the push service's instance id (com.google.firebase.iid.FirebaseInstanceId): c() gives a token
-// made locally (a random UUID, kept for the life of the process).
+// Stand-in for the push service's instance id (com.google.firebase.iid.FirebaseInstanceId): getToken() gives a
+// token made locally (a random UUID, kept for the life of the process).
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -12,7 +12,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

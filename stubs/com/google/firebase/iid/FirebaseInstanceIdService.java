@@ -1,6 +1,6 @@
 // Stand-in for the push service's instance-id service (com.google.firebase.iid.FirebaseInstanceIdService): when
 // the service is created it tells the app a token is ready by calling onTokenRefresh(); the app then reads
-// FirebaseInstanceId.getInstance().c().
+// FirebaseInstanceId.getInstance().getToken().
 package com.google.firebase.iid;
 
 import android.app.Service;

@@ -1,7 +1,8 @@
 // Stand-in for the push service's messaging service (com.google.firebase.messaging.FirebaseMessagingService).
 // There is no push transport: a message is handed over as the push host would, by starting the service with an
 // Intent whose extras are the message: "from" = sender, "notification.title"/"notification.body" = the optional
-// notification part, every other String extra = a data entry. onStartCommand builds the b_2 and calls a(b_2).
+// notification part, every other String extra = a data entry. onStartCommand builds the RemoteMessage and
+// calls onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -17,7 +18,7 @@ public class FirebaseMessagingService extends Service {
     public static final String EXTRA_TITLE = "notification.title";
     public static final String EXTRA_BODY = "notification.body";
 
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
@@ -31,11 +32,11 @@ public class FirebaseMessagingService extends Service {
                     data.put(key, value);
                 }
             }
-            b_2.Notification notification = null;
+            RemoteMessage.Notification notification = null;
             if (extras.containsKey(EXTRA_TITLE) || extras.containsKey(EXTRA_BODY)) {
-                notification = new b_2.Notification(extras.getString(EXTRA_TITLE), extras.getString(EXTRA_BODY));
+                notification = new RemoteMessage.Notification(extras.getString(EXTRA_TITLE), extras.getString(EXTRA_BODY));
             }
-            a(new b_2(extras.getString(EXTRA_FROM), data, notification));
+            onMessageReceived(new RemoteMessage(extras.getString(EXTRA_FROM), data, notification));
         }
         return START_NOT_STICKY;
     }

@@ -1,7 +1,7 @@
-// Stand-in for the mobile-ads request under its real name (com.google.android.gms.ads.AdRequest) and its Builder.
+// Stand-in for the mobile-ads request (com.google.android.gms.ads.AdRequest) and its Builder; it carries nothing.
 package com.google.android.gms.ads;
 
-public class AdRequest extends d_2 {
+public class AdRequest {
 
     AdRequest() {
     }

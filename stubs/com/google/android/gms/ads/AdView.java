@@ -11,9 +11,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(d_2 request) {
-    }
-
     public void loadAd(AdRequest request) {
     }
 }

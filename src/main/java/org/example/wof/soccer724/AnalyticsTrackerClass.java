@@ -9,7 +9,7 @@ import android.content.Context;
  */
 public class AnalyticsTrackerClass extends Application {
     private static AnalyticsTrackerClass instance;
-    private b.a.b.a.a.l tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     @Override
     public void onCreate() {
@@ -32,9 +32,9 @@ public class AnalyticsTrackerClass extends Application {
     /**
      * Creates the tracker on first use and returns the same one afterwards.
      */
-    public synchronized b.a.b.a.a.l getTracker() {
+    public synchronized com.google.android.gms.analytics.Tracker getTracker() {
         if (tracker == null) {
-            tracker = new b.a.b.a.a.l();
+            tracker = new com.google.android.gms.analytics.Tracker();
         }
         return tracker;
     }

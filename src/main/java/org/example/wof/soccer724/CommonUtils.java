@@ -3,7 +3,7 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.provider.Settings;
 
-import c.a.a.a.g.g;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -290,8 +290,8 @@ public class CommonUtils {
      *
      * @return Giriş isteğinin gövdesi, hata olursa null
      */
-    public static g buildLoginRequest() {
-        g entity = null;
+    public static StringEntity buildLoginRequest() {
+        StringEntity entity = null;
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("UserName", "USERNAME_PLACEHOLDER");
@@ -300,7 +300,7 @@ public class CommonUtils {
             e.printStackTrace();
         }
         try {
-            entity = new g(jsonParams.toString());
+            entity = new StringEntity(jsonParams.toString());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

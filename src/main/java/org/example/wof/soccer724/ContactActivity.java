@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import org.wofx.soccer724.R;
 
-public class ContactActivity extends android.support.v7.app.o {
+public class ContactActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -14,7 +14,7 @@ public class ContactActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_contact);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         TextView feedback = (TextView) findViewById(R.id.Feedback_contact_label);
         feedback.setOnClickListener(new ContactType1Listener(this));

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.wofx.soccer724.R;
 
-public class ContactFormActivity extends android.support.v7.app.o {
+public class ContactFormActivity extends android.support.v7.app.AppCompatActivity {
     Spinner spinner;
     EditText emailField;
     EditText messageField;
@@ -35,7 +35,7 @@ public class ContactFormActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_contact_form);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         contactType = getIntent().getStringExtra("EXTRA_CONTACT_TYPE_ID");
 

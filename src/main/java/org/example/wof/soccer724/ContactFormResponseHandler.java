@@ -3,13 +3,13 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.widget.Toast;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.example.wof.soccer724.Models.ContactFormItem;
 import org.wofx.soccer724.R;
 
 @SuppressWarnings("ALL")
-class ContactFormResponseHandler extends b.b.a.a.f {
+class ContactFormResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final ContactFormItem item;
     final UserApiActivity owner;
     final Context context;
@@ -25,12 +25,12 @@ class ContactFormResponseHandler extends b.b.a.a.f {
 
 
     @Override
-    public void b(int statusCode) {
+    public void onRetry(int retryNo) {
 
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401 && owner.contactRequestCount < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
@@ -52,7 +52,7 @@ class ContactFormResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String responseString = new String(responseBody);
         owner.contactResponse = "success";
         Toast.makeText(context,context.getString(R.string.string_messagesendsuccessfully),Toast.LENGTH_LONG).show();
@@ -60,7 +60,7 @@ class ContactFormResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void i() {
+    public void onStart() {
 
     }
 }

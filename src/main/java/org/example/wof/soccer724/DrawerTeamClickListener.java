@@ -41,7 +41,7 @@ class DrawerTeamClickListener implements AdapterView.OnItemClickListener {
         // rootView must contain drawer_layout; otherwise the lookup yields null and the next call
         // throws.
         DrawerLayout drawer = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
-        drawer.a((LinearLayout) rootView.findViewById(R.id.drawer_relative));
+        drawer.closeDrawer((LinearLayout) rootView.findViewById(R.id.drawer_relative));
         String teamId = Integer.toString(item.getId());
         String teamName = item.getName();
         intent.putExtra("EXTRA_TEAM_ID", teamId);

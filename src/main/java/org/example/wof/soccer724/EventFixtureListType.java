@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-import com.google.gson.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.example.wof.soccer724.model.LiveMatchItem;
 /**
  * A named subclass keeps List<LiveMatchItem> in its class file, readable at run time.
  */
-class EventFixtureListType extends a_2<List<LiveMatchItem>> {
+class EventFixtureListType extends TypeToken<List<LiveMatchItem>> {
     final LiveScoresResponseHandler owner;
 
     EventFixtureListType(LiveScoresResponseHandler liveScoresResponseHandler) {

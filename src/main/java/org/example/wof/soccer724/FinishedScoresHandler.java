@@ -3,7 +3,7 @@ package org.example.wof.soccer724;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.wofx.soccer724.R;
  * Second stage of the live-score load. It parses finished matches, merges them with the live ones
  * already in mainList, groups everything into league sections and caches the result.
  */
-class FinishedScoresHandler extends b.b.a.a.f {
+class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final LiveScoresHandler owner;
 
     FinishedScoresHandler(LiveScoresHandler owner2) {
@@ -28,17 +28,17 @@ class FinishedScoresHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode) {
+    public void onRetry(int retryNo) {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] res) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] res) {
         // Decoded with the platform default charset.
         String str = new String(res);
         try {
-            this.owner.owner.owner.commentaryJson = new com.google.gson.p();
-            Type listType = new SearchFixtureListType(this).b();
-            this.owner.owner.owner.fixturesListAlt = (List) this.owner.owner.owner.commentaryJson.a(str, listType);
+            this.owner.owner.owner.commentaryJson = new com.google.gson.Gson();
+            Type listType = new SearchFixtureListType(this).getType();
+            this.owner.owner.owner.fixturesListAlt = (List) this.owner.owner.owner.commentaryJson.fromJson(str, listType);
             if (this.owner.owner.owner.fixturesListAlt != null && this.owner.owner.owner.fixturesListAlt.size() > 0) {
                 // Finished matches are appended after the live ones, so both kinds end up in the
                 // grouping below.
@@ -138,7 +138,7 @@ class FinishedScoresHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] res, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] res, Throwable error) {
         if (statusCode == 404) {
             Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_apinolongeravailable), 1).show();
         }
@@ -149,7 +149,7 @@ class FinishedScoresHandler extends b.b.a.a.f {
             this.owner.owner.owner.loadMainMatches(this.owner.owner.context, this.owner.owner.view, this.owner.owner.leagueId, this.owner.owner.leagueName);
         } else {
             // The list is still built from the matches already loaded
-            a(statusCode, headers, new byte[0]);
+            onSuccess(statusCode, headers, new byte[0]);
         }
     }
 }

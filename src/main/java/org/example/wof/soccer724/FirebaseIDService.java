@@ -23,7 +23,7 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
     }
     @Override
     public void onTokenRefresh() {
-        String token = FirebaseInstanceId.getInstance().c();
+        String token = FirebaseInstanceId.getInstance().getToken();
 
         Log.d("FirebaseIDService", "Refreshed token");
         saveToken(token);

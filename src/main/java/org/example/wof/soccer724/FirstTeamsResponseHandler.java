@@ -1,12 +1,12 @@
 package org.example.wof.soccer724;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
 import org.wofx.soccer724.R;
 
-class FirstTeamsResponseHandler extends b.b.a.a.f {
+class FirstTeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SetFirstTeams activity;
 
     FirstTeamsResponseHandler(SetFirstTeams activity){
@@ -14,7 +14,7 @@ class FirstTeamsResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
 
         String jsonString = new String(bytes);
         activity.gson = new Gson();
@@ -27,7 +27,7 @@ class FirstTeamsResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int i, e_2[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         if(i == 401){
             if(activity.position < 5){
                 activity.position +=1;

@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
     final TeamActivity activity;
 
     InterstitialAdListener(TeamActivity activity) {
@@ -8,12 +8,12 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void c() {
-        if (activity.interstitialAd.a())
-            activity.interstitialAd.b();
+    public void onAdLoaded() {
+        if (activity.interstitialAd.isLoaded())
+            activity.interstitialAd.show();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

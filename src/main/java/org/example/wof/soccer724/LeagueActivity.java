@@ -12,27 +12,27 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 import org.example.wof.soccer724.model.IdValueItem;
 import org.wofx.soccer724.R;
 
-public class LeagueActivity extends android.support.v7.app.o {
+public class LeagueActivity extends android.support.v7.app.AppCompatActivity {
 
     public String leagueId;
     public String leagueName;
     public static String pushNotificationFlag;
 
     private static String adUnitId = "";
-    b.b.a.a.d httpClient;
-    com.google.gson.p gson;
+    com.loopj.android.http.AsyncHttpClient httpClient;
+    com.google.gson.Gson gson;
     SharedPreferences preferences;
     int loadCount = 0;
     int retryCount = 0;
-    b.a.b.a.a.l analyticsTracker;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     ArrayList<IdValueItem> seasons;
     ViewPager viewPager;
     LeagueSectionsAdapter sectionsAdapter;
@@ -51,8 +51,8 @@ public class LeagueActivity extends android.support.v7.app.o {
         pushNotificationFlag = i.getStringExtra("IS_PUSH_NOTIFICATION");
 
         adUnitId = getString(R.string.adunit2);
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(adUnitId);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(adUnitId);
 
         String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
         preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), 0);
@@ -64,47 +64,47 @@ public class LeagueActivity extends android.support.v7.app.o {
             SharedPreferences preferences = getSharedPreferences(getString(R.string.PreferenceAppName), 0);
             long userId = preferences.getLong(getString(R.string.PreferenceAppName) + ".UserIdPref", 0);
             analyticsTracker = ((AnalyticsTrackerClass) getApplication()).getTracker();
-            analyticsTracker.f("League Page_" + leagueId + "_" + userId);
-            analyticsTracker.a(new b.a.b.a.a.h().a());
+            analyticsTracker.setScreenName("League Page_" + leagueId + "_" + userId);
+            analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         } catch (Exception ex) {
             Log.d("Analytics ex", String.valueOf(ex.getMessage()));
         }
 
-        httpClient = new b.b.a.a.d();
-        httpClient.a("Content-Type", "application/json");
-        httpClient.a("Authorization", "Bearer " + token);
+        httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.addHeader("Content-Type", "application/json");
+        httpClient.addHeader("Authorization", "Bearer " + token);
 
         loadLeague(url);
         // Sections adapter for the league tabs
-        sectionsAdapter = new LeagueSectionsAdapter(e());
+        sectionsAdapter = new LeagueSectionsAdapter(getSupportFragmentManager());
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // Fixture tab
-        TabLayout.f firstTab = tabLayout.b();
-        firstTab.b(getString(R.string.league_tab_Fixture));
-        tabLayout.a(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(getString(R.string.league_tab_Fixture));
+        tabLayout.addTab(firstTab);
 
         //also add second tab
-        TabLayout.f secondTab = tabLayout.b();
-        secondTab.b(getString(R.string.league_tab_Standings));
-        tabLayout.a(secondTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(getString(R.string.league_tab_Standings));
+        tabLayout.addTab(secondTab);
 
         //also add third tab
-        TabLayout.f thirdTab = tabLayout.b();
-        thirdTab.b(getString(R.string.league_tab_TopPlayers));
-        tabLayout.a(thirdTab);
+        TabLayout.Tab thirdTab = tabLayout.newTab();
+        thirdTab.setText(getString(R.string.league_tab_TopPlayers));
+        tabLayout.addTab(thirdTab);
 
         //also add teams tab
-        TabLayout.f fourthTab = tabLayout.b();
-        fourthTab.b(getString(R.string.Teams));
-        tabLayout.a(fourthTab);
+        TabLayout.Tab fourthTab = tabLayout.newTab();
+        fourthTab.setText(getString(R.string.Teams));
+        tabLayout.addTab(fourthTab);
 
         // fill gravity
         tabLayout.setTabGravity(0);
 
         viewPager = (ViewPager) findViewById(R.id.container);
 
-        viewPager.a(new TabLayout.g(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.setOnTabSelectedListener(new LeagueTabListener(this));
 
@@ -122,9 +122,9 @@ public class LeagueActivity extends android.support.v7.app.o {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (pushNotificationFlag != null && !pushNotificationFlag.isEmpty() && pushNotificationFlag.contains("1")) {
                 try {
-                    d_2 adRequest = new d_2.a_2().a();
-                    interstitialAd.a(adRequest);
-                    interstitialAd.a(new LeagueAdListener(this));
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.setAdListener(new LeagueAdListener(this));
                 } catch (Exception ex) {
                     Log.d("interstitial ad error: ", String.valueOf(ex.getMessage()));
                 }
@@ -151,28 +151,28 @@ public class LeagueActivity extends android.support.v7.app.o {
         ImageView imgLeaguePoster = (ImageView) findViewById(R.id.League_image);
         try {
             String posterUrl = "http://matchcenter.example/LeagueLogos/" + leagueId + ".png";
-            b.c.a.C.a(getApplicationContext()).a(posterUrl).a(imgLeaguePoster);
+            com.squareup.picasso.Picasso.with(getApplicationContext()).load(posterUrl).into(imgLeaguePoster);
         } catch (Exception ex) {
             imgLeaguePoster.setImageResource(R.drawable.team);
         }
         //get all seasons for the selected league
         seasons = new ArrayList<>();
         String seasonsUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/Seasons?sportId=1&organizationId=" + leagueId;
-        b.b.a.a.d seasonHttpClient = new b.b.a.a.d();
-        seasonHttpClient.a("Content-Type", "application/json");
-        seasonHttpClient.a("User-Agent", "okhttp/3.5.0");
-        seasonHttpClient.a(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueResponseHandler(this));
+        com.loopj.android.http.AsyncHttpClient seasonHttpClient = new com.loopj.android.http.AsyncHttpClient();
+        seasonHttpClient.addHeader("Content-Type", "application/json");
+        seasonHttpClient.addHeader("User-Agent", "okhttp/3.5.0");
+        seasonHttpClient.post(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueResponseHandler(this));
 
     }
 
-    public class LeagueSectionsAdapter extends android.support.v4.app.C {
+    public class LeagueSectionsAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        public LeagueSectionsAdapter(android.support.v4.app.r fm) {
+        public LeagueSectionsAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             // pass the league and the selected season to the tab fragments
             Bundle args = new Bundle(2);
             args.putString("EXTRA_LEAGUE_ID", leagueId);
@@ -180,32 +180,32 @@ public class LeagueActivity extends android.support.v7.app.o {
             switch (position) {
                 case 0:
                     LeagueTabFragment fragment1 = new LeagueTabFragment();
-                    fragment1.m(args);
+                    fragment1.setArguments(args);
                     return fragment1;
                 case 1:
                     StandingsFragment fragment2 = new StandingsFragment();
-                    fragment2.m(args);
+                    fragment2.setArguments(args);
                     return fragment2;
                 case 2:
                     LeagueTab3Fragment fragment3 = new LeagueTab3Fragment();
-                    fragment3.m(args);
+                    fragment3.setArguments(args);
                     return fragment3;
                 case 3:
                     LeagueTab4Fragment fragment4 = new LeagueTab4Fragment();
-                    fragment4.m(args);
+                    fragment4.setArguments(args);
                     return fragment4;
             }
             return null;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Show 4 total pages.
             return 4;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "SECTION 1";

@@ -1,8 +1,8 @@
 package org.example.wof.soccer724;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class LeagueAdListener extends a_2 {
+class LeagueAdListener extends AdListener {
     final LeagueActivity activity;
 
     LeagueAdListener(LeagueActivity leagueActivity) {
@@ -10,14 +10,14 @@ class LeagueAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         // The interstitial is acted on only when its a() check passes.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
     @Override
-    public void a(int num) {
+    public void onAdFailedToLoad(int num) {
     }
 }

@@ -3,7 +3,7 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.widget.Toast;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.example.wof.soccer724.model.FixtureItem;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.wofx.soccer724.R;
 
-class LeagueFixturesCallback extends b.b.a.a.f {
+class LeagueFixturesCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final SportsDataFragment leagueFragment;
     final Context context;
@@ -27,10 +27,10 @@ class LeagueFixturesCallback extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int i, e_2[] e_2s, byte[] bytes) {
+    public void onSuccess(int i, Header[] e_2s, byte[] bytes) {
         String content = new String(bytes);
-        leagueFragment.fixturesJson = new com.google.gson.p();
-        leagueFragment.fixtureItems = (ArrayList<FixtureItem>) leagueFragment.fixturesJson.a(content, new StandingsTypeToken(this).getType());
+        leagueFragment.fixturesJson = new com.google.gson.Gson();
+        leagueFragment.fixtureItems = (ArrayList<FixtureItem>) leagueFragment.fixturesJson.fromJson(content, new StandingsTypeToken(this).getType());
         if (leagueFragment.fixtureItems != null && leagueFragment.fixtureItems.size() > 0) {
             Map<String, List<FixtureItem>> map = new HashMap<String, List<FixtureItem>>();
 
@@ -64,7 +64,7 @@ class LeagueFixturesCallback extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int i, e_2[] e_2s, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] e_2s, byte[] bytes, Throwable throwable) {
         if (i == 401) {
             if (leagueFragment.standingsCount < 5)
                 leagueFragment.standingsCount++;

@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-import com.google.gson.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.example.wof.soccer724.model.IdValueItem;
 /**
  * A named subclass keeps List<IdValueItem> readable at run time.
  */
-class LeagueListType extends a_2<List<IdValueItem>> {
+class LeagueListType extends TypeToken<List<IdValueItem>> {
     final LeagueResponseHandler owner;
 
     LeagueListType(LeagueResponseHandler leagueResponseHandler) {

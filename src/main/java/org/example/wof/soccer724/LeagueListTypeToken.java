@@ -6,7 +6,7 @@ import java.util.List;
  * MatchListResponseHandler uses this to parse its response as
  * List<model.PlayerCardStatsItem>.
  */
-class LeagueListTypeToken extends com.google.gson.c.a_2<List<org.example.wof.soccer724.model.PlayerCardStatsItem>> {
+class LeagueListTypeToken extends com.google.gson.reflect.TypeToken<List<org.example.wof.soccer724.model.PlayerCardStatsItem>> {
     final MatchListResponseHandler outerHandler;
 
     LeagueListTypeToken(MatchListResponseHandler outerHandler) {

@@ -1,14 +1,14 @@
 package org.example.wof.soccer724;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
-import com.google.gson.p;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 import org.example.wof.soccer724.model.IdValueItem;
 
-class LeagueResponseHandler extends f {
+class LeagueResponseHandler extends AsyncHttpResponseHandler {
     final LeagueActivity activity;
 
     LeagueResponseHandler(LeagueActivity leagueActivity) {
@@ -16,10 +16,10 @@ class LeagueResponseHandler extends f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
-        activity.gson = new p();
-        activity.seasons = (ArrayList<IdValueItem>) activity.gson.a(response, new LeagueListType(this).b());
+        activity.gson = new Gson();
+        activity.seasons = (ArrayList<IdValueItem>) activity.gson.fromJson(response, new LeagueListType(this).getType());
 
         // A null or empty season list leaves the pager without an adapter, so no pages appear.
         if (activity.seasons != null && activity.seasons.size() > 0) {
@@ -32,7 +32,7 @@ class LeagueResponseHandler extends f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Counts unauthorized responses, up to five
         if (statusCode == 401) {
             if (activity.retryCount < 5) {

@@ -45,9 +45,9 @@ class LeagueSearchClickListener implements View.OnClickListener {
             // bearer header.
             String token = searchActivity.sharedPreferences.getString(tokenPrefStr, "");
 
-            searchActivity.httpClient = new b.b.a.a.d();
-            searchActivity.httpClient.a("Content-Type", "application/json");
-            searchActivity.httpClient.a("Authorization", "Bearer " + token);
+            searchActivity.httpClient = new com.loopj.android.http.AsyncHttpClient();
+            searchActivity.httpClient.addHeader("Content-Type", "application/json");
+            searchActivity.httpClient.addHeader("Authorization", "Bearer " + token);
 
             // The list view, the preferences and the HTTP client are all set on the activity
             // before search is called.

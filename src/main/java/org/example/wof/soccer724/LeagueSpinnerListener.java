@@ -46,7 +46,7 @@ class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
                     stageNames2[i] = Integer.toString(((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound()) + ".hafta";
                 }
                 owner.fragment.roundLabels = roundNumbers2;
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.k(), android.R.layout.simple_spinner_item, stageNames2);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.getContext(), android.R.layout.simple_spinner_item, stageNames2);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment2.roundSpinner.setAdapter(dataAdapter);
 
@@ -65,7 +65,7 @@ class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
 
                 // Standings reload for the chosen stage at its current round.
                 SportsDataFragment se = new SportsDataFragment();
-                se.loadStandings(owner.fragment.rootView, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                se.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         stageNumber, Integer.toString(currentRoundId));
 
             }

@@ -42,7 +42,7 @@ class LeagueSpinnerListener2 implements AdapterView.OnItemSelectedListener {
                 }
                 // The round spinner now shows this stage's rounds, so its position map follows.
                 owner.fragment.roundNames = roundNames2;
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.k(), android.R.layout.simple_spinner_item, roundLabels2);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.getContext(), android.R.layout.simple_spinner_item, roundLabels2);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment.roundSpinner.setAdapter(dataAdapter);
                 StandingsFragment.roundSpinner.setSelection(currentRoundOffset);
@@ -54,7 +54,7 @@ class LeagueSpinnerListener2 implements AdapterView.OnItemSelectedListener {
                 }
 
                 SportsDataFragment se = new SportsDataFragment();
-                se.loadStandings(owner.fragment.view, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                se.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         stageNumber, Integer.toString(currentRoundId));
             }
         }

@@ -10,19 +10,19 @@ import com.google.android.gms.ads.AdView;
 
 import org.wofx.soccer724.R;
 
-public class LeagueTab3Fragment extends android.support.v4.app.l {
+public class LeagueTab3Fragment extends android.support.v4.app.Fragment {
 
     View view;
     int leagueId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.league_tab_fragment3, container,false);
 
-        leagueId=Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+        leagueId=Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
         if(leagueId > 0) {
             SportsDataFragment dataManager = new SportsDataFragment();
-            dataManager.loadTopPlayers(view, k(), Integer.toString(leagueId), i().getString("EXTRA_LEAGUE_ID"));
+            dataManager.loadTopPlayers(view, getContext(), Integer.toString(leagueId), getArguments().getString("EXTRA_LEAGUE_ID"));
         }
 
         // Look up the AdView as a resource and load a request.

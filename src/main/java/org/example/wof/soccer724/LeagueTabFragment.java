@@ -1,13 +1,13 @@
 package org.example.wof.soccer724;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import c.a.a.a.g.g;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -22,7 +22,7 @@ import org.wofx.soccer724.R;
 /**
  * Ligin fikstürünü aşama ve hafta seçimiyle gösteren sekme.
  */
-public class LeagueTabFragment extends l {
+public class LeagueTabFragment extends Fragment {
 
     /**
      * The spinners are static so the response handlers can reach them through the class. Each
@@ -48,7 +48,7 @@ public class LeagueTabFragment extends l {
      * Görünümü oluşturur, sezonun aşamalarını sunucudan ister ve reklamı yükler.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // rootView is set before the request because the stage handler reads it to load fixtures.
         rootView = inflater.inflate(R.layout.league_tab_fragment1, container, false);
@@ -59,21 +59,21 @@ public class LeagueTabFragment extends l {
 
         // The season id is parsed from EXTRA_LEAGUE_NAME. A non-numeric value throws
         // NumberFormatException.
-        seasonId = Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+        seasonId = Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
         matches = new ArrayList<StageItem>();
 
-        b.b.a.a.d client = new b.b.a.a.d();
-        String leagueId = i().getString("EXTRA_LEAGUE_ID");
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        String leagueId = getArguments().getString("EXTRA_LEAGUE_ID");
         String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForFixture?sportId=1&organizationId=" +
                 leagueId + "&seasonId=" + seasonId;
 
-        client.a("Content-Type", "application/json");
-        client.a("User-Agent", "okhttp/3.5.0");
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("User-Agent", "okhttp/3.5.0");
         // The request body is the login JSON. StagesResponseHandler fills both spinners when the
         // response arrives.
-        g entity = CommonUtils.buildLoginRequest();
+        StringEntity entity = CommonUtils.buildLoginRequest();
 
-        client.a(k(), url, entity,
+        client.post(getContext(), url, entity,
                 "application/json", new StagesResponseHandler(this));
 
         // Ad failures are swallowed so the view is still returned.

@@ -2,7 +2,7 @@ package org.example.wof.soccer724;
 
 import android.support.design.widget.TabLayout;
 
-class LeagueTabListener implements TabLayout.c_2 {
+class LeagueTabListener implements TabLayout.OnTabSelectedListener {
     final LeagueActivity activity;
 
     LeagueTabListener(LeagueActivity leagueActivity) {
@@ -13,15 +13,15 @@ class LeagueTabListener implements TabLayout.c_2 {
      * Only this callback acts. It moves the view pager to the index the tab reports.
      */
     @Override
-    public void c(TabLayout.f tab) {
-        activity.viewPager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -2,7 +2,7 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
@@ -12,7 +12,7 @@ import org.example.wof.soccer724.model.LeagueItem;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-class LeaguesResponseHandler extends b.b.a.a.f {
+class LeaguesResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
 
@@ -22,7 +22,7 @@ class LeaguesResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
 
         owner.leagueGridJson = new Gson();
@@ -52,7 +52,7 @@ class LeaguesResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401 && owner.leaguesCount < 5) {
             owner.leaguesCount++;
         }

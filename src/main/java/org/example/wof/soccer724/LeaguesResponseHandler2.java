@@ -1,7 +1,7 @@
 package org.example.wof.soccer724;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
@@ -11,7 +11,7 @@ import org.wofx.soccer724.R;
 /**
  * Sunucudan gelen lig ile Şampiyonlar ve Avrupa liglerini listeye ekleyen sınıf bu.
  */
-class LeaguesResponseHandler2 extends f {
+class LeaguesResponseHandler2 extends AsyncHttpResponseHandler {
     final SetFirstLeagues activity;
 
     LeaguesResponseHandler2(SetFirstLeagues paramSetFirstLeagues) {
@@ -22,7 +22,7 @@ class LeaguesResponseHandler2 extends f {
      * Sunucudan alınan lig verileri listeye katılıyor ve liste ekrana basılıyor.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] jsonData) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonData) {
         activity.selectedLeague = new LeagueItem();
         String jsonLeagueMatches = new String(jsonData);
         activity.gson = new Gson();
@@ -58,7 +58,7 @@ class LeaguesResponseHandler2 extends f {
      * Sunucu 401 dönerse deneme sayacını en fazla 5'e kadar artırır.
      */
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401) {
             if (activity.position < 5) {
                 activity.position++;

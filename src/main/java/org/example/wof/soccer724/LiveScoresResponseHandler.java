@@ -3,11 +3,11 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.view.View;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
-class LiveScoresResponseHandler extends b.b.a.a.f {
+class LiveScoresResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
     final String leagueName;
@@ -24,9 +24,9 @@ class LiveScoresResponseHandler extends b.b.a.a.f {
 
     //region Overrides
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String jsonString = new String(responseBody);
-        owner.fixturesJson = new com.google.gson.p();
+        owner.fixturesJson = new com.google.gson.Gson();
         //Convert to object
         owner.fixtureList = owner.fixturesJson.fromJson(jsonString, new EventFixtureListType(this).getType());
 
@@ -34,20 +34,20 @@ class LiveScoresResponseHandler extends b.b.a.a.f {
             owner.mainList.addAll(owner.fixtureList);
 
         //Load next matches
-        b.b.a.a.d params = new b.b.a.a.d();
-        params.a("Content-Type", "application/json");
-        params.a("User-Agent", "okhttp/3.5.0");
+        com.loopj.android.http.AsyncHttpClient params = new com.loopj.android.http.AsyncHttpClient();
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("User-Agent", "okhttp/3.5.0");
         String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreNotStarted?organizationId=0&iddaa=false&hoursBefore=6";
-        params.a(context, url, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresHandler(this));
+        params.post(context, url, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresHandler(this));
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] errorResponse, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         if(statusCode == 401 && owner.fixtureCount < 5){
             owner.fixtureCount +=1;
         }
         //Load next matches all the same
-        a(statusCode, headers, new byte[0]);
+        onSuccess(statusCode, headers, new byte[0]);
     }
     //endregion
 }

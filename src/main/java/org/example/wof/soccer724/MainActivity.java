@@ -25,19 +25,19 @@ import java.util.ArrayList;
 import org.example.wof.soccer724.Models.AppUserSelectionsItem;
 import org.wofx.soccer724.R;
 
-public class MainActivity extends android.support.v7.app.o {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private static MainActivity instance;
     public static String filterTypeId;
     ViewPager pager;
-    b.a.b.a.a.l analyticsTracker;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
     private MainSectionsAdapter sectionsAdapter;
     private Spinner filterSpinner;
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -50,18 +50,18 @@ public class MainActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        k().d(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         RelativeLayout searchLayout = (RelativeLayout) this.findViewById(R.id.toggle_menu_search_rel_layout);
         searchLayout.setVisibility(View.GONE);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        android.support.v7.app.c_2 toggle = new android.support.v7.app.c_2(
+        android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
         //check if logged in user is valid
         SharedPreferences pref = getSharedPreferences(getString(R.string.PreferenceAppName), 0);
         String tempPref = getString(R.string.PreferenceAppName) + ".UserIdPref";
@@ -90,8 +90,8 @@ public class MainActivity extends android.support.v7.app.o {
         try {
             // Google Analytics
             analyticsTracker = ((AnalyticsTrackerClass) getApplication()).getTracker();
-            analyticsTracker.f("Main Page_" + userId);
-            analyticsTracker.a(new b.a.b.a.a.h().a());
+            analyticsTracker.setScreenName("Main Page_" + userId);
+            analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         } catch (Exception ex) {
             Log.d("Analytics ex", String.valueOf(ex.getMessage()));
         }
@@ -117,23 +117,23 @@ public class MainActivity extends android.support.v7.app.o {
         TextView sameapp = (TextView) findViewById(R.id.listView_user_shareapp);
         sameapp.setOnClickListener(new ShareAppClickListener(this));
 
-        sectionsAdapter = new MainSectionsAdapter(e());
+        sectionsAdapter = new MainSectionsAdapter(getSupportFragmentManager());
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // Live tab
-        TabLayout.f firstTab = tabLayout.b();
-        firstTab.b(getString(R.string.main_tab_Live));
-        tabLayout.a(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(getString(R.string.main_tab_Live));
+        tabLayout.addTab(firstTab);
 
         //also add second tab
-        TabLayout.f secondTab = tabLayout.b();
-        secondTab.b(getString(R.string.Leagues));
-        tabLayout.a(secondTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(getString(R.string.Leagues));
+        tabLayout.addTab(secondTab);
 
         //also add teams tab
-        TabLayout.f fourthTab = tabLayout.b();
-        fourthTab.c(R.string.Teams);
-        tabLayout.a(fourthTab);
+        TabLayout.Tab fourthTab = tabLayout.newTab();
+        fourthTab.setText(R.string.Teams);
+        tabLayout.addTab(fourthTab);
 
         // fill gravity
         tabLayout.setTabGravity(0);
@@ -149,7 +149,7 @@ public class MainActivity extends android.support.v7.app.o {
          */
         pager.setOffscreenPageLimit(3);
 
-        pager.a(new TabLayout.g(tabLayout));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new MainTabSelectedListener(this));
 
         //empty match tab - add filter spinner
@@ -198,7 +198,7 @@ public class MainActivity extends android.support.v7.app.o {
         } else if (id == R.id.action_refresh) {
             //if refresh button clicked, check if the active Tab is live
             try {
-                android.support.v4.app.l fragment = e().a("android:switcher:2131296633:" + pager.getCurrentItem());
+                android.support.v4.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131296633:" + pager.getCurrentItem());
                 if (pager.getCurrentItem() == 0 && fragment != null) {
                     ((MatchListFragment) fragment).reloadLive(filterTypeId);
                 }
@@ -208,21 +208,21 @@ public class MainActivity extends android.support.v7.app.o {
         return super.onOptionsItemSelected(item);
     }
 
-    public class MainSectionsAdapter extends android.support.v4.app.C {
+    public class MainSectionsAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        public MainSectionsAdapter(android.support.v4.app.r fm) {
+        public MainSectionsAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             //create bundle to inject parameters to fragment
             Bundle args = new Bundle(1);
             args.putString("LIVE_FILTER_TYPE_ID", filterTypeId);
             switch (position) {
                 case 0:
                     MatchListFragment fragment1 = new MatchListFragment();
-                    fragment1.m(args);
+                    fragment1.setArguments(args);
                     return fragment1;
                 case 1:
                     return new MainTabFragment2();
@@ -233,13 +233,13 @@ public class MainActivity extends android.support.v7.app.o {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Show 3 total pages.
             return 3;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "SECTION 1";

@@ -22,7 +22,7 @@ class MainSpinnerSelectionListener implements android.widget.AdapterView.OnItemS
         try {
             // Only page 0 is refreshed. A missing fragment is skipped, and a page of another type
             // throws a ClassCastException that is ignored.
-            votingFragment = (MatchListFragment) activity.e().a("android:switcher:2131296633:" + activity.pager.getCurrentItem());
+            votingFragment = (MatchListFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:2131296633:" + activity.pager.getCurrentItem());
 
             if (activity.pager.getCurrentItem() == 0) {
                 if (votingFragment != null) {

@@ -6,30 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import org.wofx.soccer724.R;
 
 /**
  * Main tab showing the leagues grid.
  */
-public class MainTabFragment2 extends android.support.v4.app.l {
+public class MainTabFragment2 extends android.support.v4.app.Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.main_tab_fragment2, container, false);
         // The banner ad is best effort, and any failure is silently ignored.
         try {
             AdView mAdView = (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.adView);
-            com.google.android.gms.ads.d_2 adRequest = new d_2.a_2().a();
-            mAdView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
         catch (Exception e){
         }
-        new SportsDataFragment().loadLeagues(rootView, d().getApplicationContext());
+        new SportsDataFragment().loadLeagues(rootView, getActivity().getApplicationContext());
 
         return rootView;
     }

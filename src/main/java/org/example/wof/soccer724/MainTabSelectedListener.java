@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 /**
  * Event triggered when a Tab is selected
  */
-class MainTabSelectedListener implements TabLayout.c_2 {
+class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final MainActivity activity;
 
 
@@ -14,17 +14,17 @@ class MainTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         //show the page of the selected tab
-        activity.pager.setCurrentItem(tab.c());
+        activity.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -12,7 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.wofx.soccer724.R;
  * Match detail screen with four tabs. The ids are static, so every instance shares them and the
  * most recent onCreate overwrites them for all.
  */
-public class MatchDetailActivity extends android.support.v7.app.o {
+public class MatchDetailActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Read from the launching intent in onCreate. They are null when an extra is missing, and push
      * notifications send empty team ids.
@@ -34,16 +34,16 @@ public class MatchDetailActivity extends android.support.v7.app.o {
      */
     public static String isPushNotification;
     private static String adUnitId = "";
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
-    b.a.b.a.a.l analyticsTracker;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
     ViewPager viewPager;
     ImageView headerImage;
 
     List<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem> matchesA, matchesB;
     List<org.example.wof.soccer724.model.MatchDetailItem.PlayerItem> lineupsA, lineupsB;
 
-    b.b.a.a.d httpClient;
+    com.loopj.android.http.AsyncHttpClient httpClient;
     org.example.wof.soccer724.model.MatchDetailItem dataService;
     com.google.gson.Gson gson;
     SharedPreferences preferences;
@@ -63,8 +63,8 @@ public class MatchDetailActivity extends android.support.v7.app.o {
 
         // The interstitial gets its ad unit here but is only loaded when the user presses back.
         adUnitId = getString(R.string.adunit2);
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(adUnitId);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(adUnitId);
 
 
         headerImage=(ImageView)findViewById(R.id.imageButton);
@@ -89,46 +89,46 @@ public class MatchDetailActivity extends android.support.v7.app.o {
             // Obtain the shared Tracker instance.
             AnalyticsTrackerClass application = (AnalyticsTrackerClass) getApplication();
             analyticsTracker = application.getTracker();
-            analyticsTracker.f("Match Detail Page_" + matchId + "_" + userId);
+            analyticsTracker.setScreenName("Match Detail Page_" + matchId + "_" + userId);
 
 
-            analyticsTracker.a(new b.a.b.a.a.h()
-                    .a());
+            analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder()
+                    .build());
         }
         catch (Exception e){
             Log.d("Analytics ex", String.valueOf(e.getMessage()));
         }
         // Headers are set on the client once, before loadMatchData sends its request.
-        httpClient = new b.b.a.a.d();
-        httpClient.a("Content-Type", "application/json");
-        httpClient.a("User-Agent", "okhttp/3.5.0");
+        httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.addHeader("Content-Type", "application/json");
+        httpClient.addHeader("User-Agent", "okhttp/3.5.0");
 
         loadMatchData(requestUri);
 
         //add view pager
         // Create the adapter that will return a fragment for each of the four
         // primary sections of the activity.
-        pagerAdapter = new SectionsPagerAdapter(e());
+        pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // Tabs are added in the same order as the pages in SectionsPagerAdapter.c. Reordering one
         // without the other pairs labels with the wrong pages.
-        TabLayout.f firstTab = tabLayout.b();
-        firstTab.b(this.getString(R.string.match_detail_tab_Preview));
-        tabLayout.a(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(this.getString(R.string.match_detail_tab_Preview));
+        tabLayout.addTab(firstTab);
 
-        TabLayout.f secondTab = tabLayout.b();
-        secondTab.b(this.getString(R.string.match_detail_tab_Lineups));
-        tabLayout.a(secondTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText(this.getString(R.string.match_detail_tab_Lineups));
+        tabLayout.addTab(secondTab);
 
-        TabLayout.f thirdTab = tabLayout.b();
-        thirdTab.b(this.getString(R.string.match_detail_tab_Statistics));
-        tabLayout.a(thirdTab);
+        TabLayout.Tab thirdTab = tabLayout.newTab();
+        thirdTab.setText(this.getString(R.string.match_detail_tab_Statistics));
+        tabLayout.addTab(thirdTab);
 
-        TabLayout.f fourthTab = tabLayout.b();
-        fourthTab.b(this.getString(R.string.match_detail_tab_Commentaries));
-        tabLayout.a(fourthTab);
+        TabLayout.Tab fourthTab = tabLayout.newTab();
+        fourthTab.setText(this.getString(R.string.match_detail_tab_Commentaries));
+        tabLayout.addTab(fourthTab);
 
 
         // 0 is TabLayout.GRAVITY_FILL.
@@ -139,7 +139,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
         // With four pages, a limit of 4 keeps every tab fragment alive, so switching tabs never
         // recreates one.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.a(new TabLayout.g(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.setOnTabSelectedListener(new MatchTabListener(this));
     }
@@ -162,9 +162,9 @@ public class MatchDetailActivity extends android.support.v7.app.o {
             if (isPushNotification != null && !isPushNotification.isEmpty() && isPushNotification.contains("1")){
                 // Ad errors are caught and logged so they never stop the user leaving the page.
                 try {
-                    d_2 adRequest = new d_2.a_2().a();
-                    interstitialAd.a(adRequest);
-                    interstitialAd.a(new MatchDetailAdListener(this));
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.setAdListener(new MatchDetailAdListener(this));
                 }
                 catch (Exception e){
                     Log.d("interstitial ad error: ", String.valueOf(e.getMessage()));
@@ -190,7 +190,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
     public void loadMatchData(String requestUri) {
         // Passes CommonUtils.buildLoginRequest() with a JSON content type. The reply goes to
         // MatchDetailResponseHandler, which also gets requestUri.
-        httpClient.a(this.getApplicationContext(), requestUri, CommonUtils.buildLoginRequest(), "application/json", new MatchDetailResponseHandler(this, requestUri));
+        httpClient.post(this.getApplicationContext(), requestUri, CommonUtils.buildLoginRequest(), "application/json", new MatchDetailResponseHandler(this, requestUri));
 
     }
 
@@ -200,14 +200,14 @@ public class MatchDetailActivity extends android.support.v7.app.o {
     /**
      * Supplies the four tab fragments. The page order must match the tab order built in onCreate.
      */
-    public class SectionsPagerAdapter extends android.support.v4.app.C {
+    public class SectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(android.support.v4.app.r fm) {
+        public SectionsPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             // Returns the fragment for the given page.
             Bundle args = new Bundle(3);
             args.putString("EXTRA_MATCH_ID", matchId);
@@ -219,19 +219,19 @@ public class MatchDetailActivity extends android.support.v7.app.o {
             switch (position) {
                 case 0:
                     MatchDetailTab1Fragment matchDetailTab1Fragment = new MatchDetailTab1Fragment();
-                    matchDetailTab1Fragment.m(args);
+                    matchDetailTab1Fragment.setArguments(args);
                     return matchDetailTab1Fragment;
                 case 1:
                     MatchDetailTab3Fragment matchDetailTab3Fragment = new MatchDetailTab3Fragment();
-                    matchDetailTab3Fragment.m(args);
+                    matchDetailTab3Fragment.setArguments(args);
                     return matchDetailTab3Fragment;
                 case 2:
                     MatchDetailTab4Fragment matchDetailTab4Fragment = new MatchDetailTab4Fragment();
-                    matchDetailTab4Fragment.m(args);
+                    matchDetailTab4Fragment.setArguments(args);
                     return matchDetailTab4Fragment;
                 case 3:
                     MatchDetailTab6Fragment matchDetailTab6Fragment = new MatchDetailTab6Fragment();
-                    matchDetailTab6Fragment.m(args);
+                    matchDetailTab6Fragment.setArguments(args);
                     return matchDetailTab6Fragment;
             }
             // Positions outside 0..3 return null. The count of 4 keeps the pager inside that
@@ -243,7 +243,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
          * Must equal the number of cases in c and the number of tabs added in onCreate.
          */
         @Override
-        public int a() {
+        public int getCount() {
             // Show 4 total pages.
             return 4;
         }
@@ -252,7 +252,7 @@ public class MatchDetailActivity extends android.support.v7.app.o {
          * The visible tab labels are set explicitly on the TabLayout in onCreate.
          */
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "SECTION 1";

@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-class MatchDetailAdListener extends com.google.android.gms.ads.a_2 {
+class MatchDetailAdListener extends com.google.android.gms.ads.AdListener {
    final MatchDetailActivity matchDetailActivity;
 
    MatchDetailAdListener(MatchDetailActivity activity) {
@@ -9,13 +9,13 @@ class MatchDetailAdListener extends com.google.android.gms.ads.a_2 {
    }
 
    @Override
-   public void a(int errorCode) {
+   public void onAdFailedToLoad(int errorCode) {
    }
 
    @Override
-   public void c() {
-      if(matchDetailActivity.interstitialAd.a()) {
-         matchDetailActivity.interstitialAd.b();
+   public void onAdLoaded() {
+      if(matchDetailActivity.interstitialAd.isLoaded()) {
+         matchDetailActivity.interstitialAd.show();
       }
 
    }

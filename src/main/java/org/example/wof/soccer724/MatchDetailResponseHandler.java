@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
@@ -15,7 +15,7 @@ import org.example.wof.soccer724.model.MatchDetailItem;
 import org.example.wof.soccer724.model.TeamInfo;
 import org.wofx.soccer724.R;
 
-class MatchDetailResponseHandler extends b.b.a.a.f {
+class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final MatchDetailActivity activity;
     final String url;
 
@@ -25,7 +25,7 @@ class MatchDetailResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
 
         activity.gson = new Gson();
@@ -79,14 +79,14 @@ class MatchDetailResponseHandler extends b.b.a.a.f {
 
         try {
             String imageUrl = "http://soccerfeed.example/TeamLogos/" + MatchDetailActivity.homeTeamId + ".png";
-            b.c.a.C.a(activity.getApplicationContext()).a(imageUrl).a(homeTeamImageView);
+            com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(imageUrl).into(homeTeamImageView);
         } catch (Exception e) {
             homeTeamImageView.setImageResource(R.drawable.team);
         }
 
         try {
             String imageUrl = "http://soccerfeed.example/TeamLogos/" + MatchDetailActivity.awayTeamId + ".png";
-            b.c.a.C.a(activity.getApplicationContext()).a(imageUrl).a(awayTeamImageView);
+            com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(imageUrl).into(awayTeamImageView);
         } catch (Exception e) {
             awayTeamImageView.setImageResource(R.drawable.team);
         }
@@ -176,7 +176,7 @@ class MatchDetailResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Log.e("getalivematch", String.valueOf(error.getMessage()));
         if (statusCode == 401 && activity.tabIndex < 5) {
             activity.tabIndex = activity.tabIndex + 1;

@@ -28,7 +28,7 @@ public class MatchDetailTab6Fragment extends Fragment {
         SportsDataFragment sFrag = new SportsDataFragment();
 
         String matchId = getArguments().getString("EXTRA_MATCH_ID");
-        sFrag.loadCommentaries(view, matchId, d().getApplicationContext());
+        sFrag.loadCommentaries(view, matchId, getActivity().getApplicationContext());
 
         return view;
     }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import org.wofx.soccer724.R;
 /**
  * Main tab showing live matches grouped by league under section headers, with status filters.
  */
-public class MatchListFragment extends android.support.v4.app.l {
+public class MatchListFragment extends android.support.v4.app.Fragment {
 
     /*  init views */
     ListView listView = null;
@@ -37,7 +37,7 @@ public class MatchListFragment extends android.support.v4.app.l {
     View activityView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.main_tab_fragment1, container, false);
 
@@ -50,14 +50,14 @@ public class MatchListFragment extends android.support.v4.app.l {
         // The banner ad is best effort, and any failure is silently ignored.
         try {
             AdView mAdView = (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.adView);
-            com.google.android.gms.ads.d_2 adRequest = new d_2.a_2().a();
-            mAdView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
         catch (Exception e){
         }
         // The first load goes through a new SportsDataFragment, using this rootView and the
         // "LIVE_FILTER_TYPE_ID" string.
-        new SportsDataFragment().loadMainMatches(d().getApplicationContext(), rootView, i().getString("LIVE_FILTER_TYPE_ID"), null);
+        new SportsDataFragment().loadMainMatches(getActivity().getApplicationContext(), rootView, getArguments().getString("LIVE_FILTER_TYPE_ID"), null);
 
         return rootView;
     }
@@ -69,7 +69,7 @@ public class MatchListFragment extends android.support.v4.app.l {
     public View loadMatches(String filterTypeId) {
         // Kept as the application context; MatchItemClickListener2 relies on this when it adds
         // FLAG_ACTIVITY_NEW_TASK.
-        context = d().getApplicationContext();
+        context = getActivity().getApplicationContext();
         SoccerDatabaseHelper sqldb = new SoccerDatabaseHelper(context);
 
         rootView = MatchListFragment.this.rootView;
@@ -224,7 +224,7 @@ public class MatchListFragment extends android.support.v4.app.l {
      * database directly.
      */
     public View reloadLive(String filterTypeId){
-        new SportsDataFragment().loadMainMatches(d().getApplicationContext(), rootView, filterTypeId, null);
+        new SportsDataFragment().loadMainMatches(getActivity().getApplicationContext(), rootView, filterTypeId, null);
         return rootView;
     }
 

@@ -3,14 +3,14 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.widget.Toast;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.wofx.soccer724.R;
 
 /**
  * Parses the top players list into SportsDataFragment and attaches an adapter to its list view.
  */
-class MatchListResponseHandler extends b.b.a.a.f {
+class MatchListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
 
@@ -21,11 +21,11 @@ class MatchListResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         // Decoded with the platform default charset, which is UTF-8 on Android.
         String resultJson = new String(response);
-        owner.leagueTopPlayersJson = new com.google.gson.p();
-        owner.leagueTopPlayers = owner.leagueTopPlayersJson.a(resultJson, new LeagueListTypeToken(this).b());
+        owner.leagueTopPlayersJson = new com.google.gson.Gson();
+        owner.leagueTopPlayers = owner.leagueTopPlayersJson.fromJson(resultJson, new LeagueListTypeToken(this).getType());
 
         TopPlayersAdapter adapter = new TopPlayersAdapter(context,
                 owner.leagueTopPlayers);
@@ -34,7 +34,7 @@ class MatchListResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // On 401, count the failed attempt (up to 5)
         if (statusCode == 401) {
             if (owner.teamFixturesCount < 5) {

@@ -22,15 +22,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     int notificationCount = 0;
 
     @Override
-    public void a(com.google.firebase.messaging.b_2 remoteMessage) {
-        Log.d("FCM Service", "From: " + remoteMessage.g());
+    public void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
+        Log.d("FCM Service", "From: " + remoteMessage.getFrom());
         // For data messages, "ptype" picks the target screen. "mId" carries a match, league or
         // team id depending on that type.
-        if (remoteMessage.f().size() > 0) {
-            Log.d("FCM Service", "Data Content: " + remoteMessage.f());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FCM Service", "Data Content: " + remoteMessage.getData());
             //open relevant activity with data
 
-            Map<String, String> data = remoteMessage.f();
+            Map<String, String> data = remoteMessage.getData();
 
             showNotificationForType(data.get("ptype"), data.get("message"),
                     data.get("mId"));
@@ -38,13 +38,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A message with both data and notification parts posts twice. Both use id 0, so the later
         // one replaces the first.
-        if (remoteMessage.h() != null) {
-            Log.d("FCM Service", "Notification Message Head: " + remoteMessage.h().b() +
-                    " Notification Message Body: " + remoteMessage.h().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FCM Service", "Notification Message Head: " + remoteMessage.getNotification().getTitle() +
+                    " Notification Message Body: " + remoteMessage.getNotification().getBody());
 
 
             // No intent is attached to this notification.
-            sendNotification(remoteMessage.h().b(), remoteMessage.h().a(), null);
+            sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), null);
         }
     }
 
@@ -97,14 +97,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification(String messageTitle, String messageBody, PendingIntent pIntent) {
 
-        android.support.v4.app.Z.c_2 mBuilder =
-                new android.support.v4.app.Z.c_2(this)
-                        .b(R.drawable.notify)
-                        .c(messageTitle)
-                        .b(messageBody)
-                        .a(true)
-                        .a(new long[]{0, 200, 200, 200, 200})
-                        .a(pIntent);
+        android.support.v4.app.NotificationCompat.Builder mBuilder =
+                new android.support.v4.app.NotificationCompat.Builder(this)
+                        .setSmallIcon(R.drawable.notify)
+                        .setContentTitle(messageTitle)
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setVibrate(new long[]{0, 200, 200, 200, 200})
+                        .setContentIntent(pIntent);
 
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -121,7 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // The fixed id 0 means each new notification replaces the previous one.
-        mNotificationManager.notify(0, mBuilder.a());
+        mNotificationManager.notify(0, mBuilder.build());
 
     }
 }

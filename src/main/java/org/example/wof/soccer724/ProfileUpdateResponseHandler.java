@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.example.wof.soccer724.Models.AppUserItem;
 import org.wofx.soccer724.R;
 
 @SuppressWarnings("ALL")
-class ProfileUpdateResponseHandler extends b.b.a.a.f {
+class ProfileUpdateResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final AppUserItem item;
     final UserApiActivity owner;
     final Context context;
@@ -26,12 +26,12 @@ class ProfileUpdateResponseHandler extends b.b.a.a.f {
 
 
     @Override
-    public void b(int statusCode) {
+    public void onRetry(int retryNo) {
 
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401 && owner.userInfoRequestCount < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
@@ -53,7 +53,7 @@ class ProfileUpdateResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String responseString = new String(responseBody);
         owner.userInfoResponse = "success";
         try {
@@ -69,7 +69,7 @@ class ProfileUpdateResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void i() {
+    public void onStart() {
 
     }
 }

@@ -11,8 +11,8 @@ public class PushStatusActivity extends Activity {
 
     public static SharedPreferences prefs;
     Integer pushActive;
-    com.google.gson.p gson;
-    b.b.a.a.d client;
+    com.google.gson.Gson gson;
+    com.loopj.android.http.AsyncHttpClient client;
     ListView firstListView=null;
     int firstListRetries=0;
     ListView secondListView=null;
@@ -33,10 +33,10 @@ public class PushStatusActivity extends Activity {
         prefs = context.getSharedPreferences(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
         String userTokenKey=context.getString(R.string.PreferenceAppName) + ".UserToken";
         String userToken = prefs.getString(userTokenKey, "");
-        client = new b.b.a.a.d();
-        client.a("Content-Type", "application/json");
-        client.a("Authorization", "Bearer " + userToken);
-        client.a(url, new PushStatusResponseHandler(this,context,userId,pushToken));
+        client = new com.loopj.android.http.AsyncHttpClient();
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("Authorization", "Bearer " + userToken);
+        client.get(url, new PushStatusResponseHandler(this,context,userId,pushToken));
     }
 
 }

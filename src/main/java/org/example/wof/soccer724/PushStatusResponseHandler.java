@@ -2,12 +2,12 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.wofx.soccer724.R;
 
 @SuppressWarnings("ALL")
-class PushStatusResponseHandler extends b.b.a.a.f {
+class PushStatusResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final String userId;
     final String pushToken;
     final PushStatusActivity owner;
@@ -23,7 +23,7 @@ class PushStatusResponseHandler extends b.b.a.a.f {
 
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401 && owner.retries < 5) {
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = PushStatusActivity.prefs.getLong(userIdKey, 0);
@@ -40,9 +40,9 @@ class PushStatusResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String responseString = new String(responseBody);
-        owner.gson= new com.google.gson.p();
-        owner.pushActive=owner.gson.a(responseString,Integer.class);
+        owner.gson= new com.google.gson.Gson();
+        owner.pushActive=owner.gson.fromJson(responseString,Integer.class);
     }
 }

@@ -3,13 +3,13 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.example.wof.soccer724.Models.AppUserSelectionsItem;
 import org.wofx.soccer724.R;
 
-class RegistrationResponseHandler extends f {
+class RegistrationResponseHandler extends AsyncHttpResponseHandler {
     final AppUserSelectionsItem selections;
     final UserApiActivity owner;
     final Context context;
@@ -23,16 +23,16 @@ class RegistrationResponseHandler extends f {
     }
 
     @Override
-    public void b(int retryNo) {
+    public void onRetry(int retryNo) {
 
     }
 
     @Override
-    public void i() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
         // Marked as success before the preferences write, so a failure there still counts as a
         // successful sync.
@@ -55,7 +55,7 @@ class RegistrationResponseHandler extends f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Unauthorized: log in again and retry the sync a limited number of times
         if (statusCode == 401 && owner.selectionsSyncRequestCount < 5) {
             String keyName = context.getString(R.string.PreferenceAppName) + ".UserIdPref";

@@ -8,7 +8,7 @@ import org.example.wof.soccer724.model.SportItem;
  * The subclass fixes List<SportItem> as the generic argument, so it stays readable at run time
  * from the superclass signature.
  */
-class RoundsTypeToken extends com.google.gson.c.a_2<List<SportItem>> {
+class RoundsTypeToken extends com.google.gson.reflect.TypeToken<List<SportItem>> {
     final TeamsResponseHandler2 owner;
 
     RoundsTypeToken(TeamsResponseHandler2 owner2) {

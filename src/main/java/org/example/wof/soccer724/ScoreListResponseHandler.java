@@ -2,7 +2,7 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.example.wof.soccer724.model.MatchItem;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Shows the team's fixtures grouped by match date on the team screen's fixture tab.
  */
-class ScoreListResponseHandler extends b.b.a.a.f {
+class ScoreListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final SportsDataFragment owner;
     final Context context;
@@ -26,10 +26,10 @@ class ScoreListResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int i, e_2[] e_2s, byte[] bytes) {
+    public void onSuccess(int i, Header[] e_2s, byte[] bytes) {
         String content = new String(bytes);
-        owner.teamFixtureJson = new com.google.gson.p();
-        owner.teamFixtures = (ArrayList<MatchItem>) owner.teamFixtureJson.a(content, new TeamListTypeToken2(this).b());
+        owner.teamFixtureJson = new com.google.gson.Gson();
+        owner.teamFixtures = (ArrayList<MatchItem>) owner.teamFixtureJson.fromJson(content, new TeamListTypeToken2(this).getType());
         if (owner.teamFixtures != null && owner.teamFixtures.size() > 0) {
             Map<String, List<MatchItem>> map = new HashMap<String, List<MatchItem>>();
 
@@ -61,7 +61,7 @@ class ScoreListResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int i, e_2[] e_2s, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] e_2s, byte[] bytes, Throwable throwable) {
         if (i == 401) {
             if (owner.teamFixturesCount < 5)
                 owner.teamFixturesCount++;

@@ -22,7 +22,7 @@ public class SearchALeague extends AppCompatActivity {
     ListView leagueListView;
     ListView leagueList;
     SharedPreferences sharedPreferences;
-    b.b.a.a.d httpClient;
+    com.loopj.android.http.AsyncHttpClient httpClient;
     Gson gson;
     SoccerDatabaseHelper store;
     SoccerDatabaseHelper databaseHelper;
@@ -48,6 +48,6 @@ public class SearchALeague extends AppCompatActivity {
     }
 
     public void search(String url) {
-        httpClient.a(url, new SearchALeagueResponseHandler(this));
+        httpClient.get(url, new SearchALeagueResponseHandler(this));
     }
 }

@@ -2,13 +2,13 @@ package org.example.wof.soccer724;
 
 import android.view.View;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
 import org.wofx.soccer724.R;
 
-class SearchALeagueResponseHandler extends b.b.a.a.f {
+class SearchALeagueResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SearchALeague league;
 
     SearchALeagueResponseHandler(SearchALeague league) {
@@ -16,7 +16,7 @@ class SearchALeagueResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String strResponse = new String(responseBody);
 
         league.gson = new Gson();
@@ -58,7 +58,7 @@ class SearchALeagueResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401) {
             if (league.retryCount < 5) {
                 league.retryCount += 1;

@@ -21,7 +21,7 @@ public class SearchATeam extends AppCompatActivity {
     ArrayList<SportItem> teams;
     ListView teamList;
     SharedPreferences preferences;
-    b.b.a.a.d httpClient;
+    com.loopj.android.http.AsyncHttpClient httpClient;
     Gson gson;
     SoccerDatabaseHelper store;
     List<SportItem> selectedTeams;
@@ -43,6 +43,6 @@ public class SearchATeam extends AppCompatActivity {
     }
 
     public void search(String url) {
-        httpClient.a(url, new SearchATeamResponseHandler(this));
+        httpClient.get(url, new SearchATeamResponseHandler(this));
     }
 }

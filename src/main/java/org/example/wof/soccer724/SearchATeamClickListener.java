@@ -38,9 +38,9 @@ class SearchATeamClickListener implements View.OnClickListener {
             String userTokenName = activity.getString(R.string.PreferenceAppName) + ".UserToken";
             String token = activity.preferences.getString(userTokenName, "");
 
-            activity.httpClient = new b.b.a.a.d();
-            activity.httpClient.a("Content-Type", "application/json");
-            activity.httpClient.a("Authorization", "Bearer " + token);
+            activity.httpClient = new com.loopj.android.http.AsyncHttpClient();
+            activity.httpClient.addHeader("Content-Type", "application/json");
+            activity.httpClient.addHeader("Authorization", "Bearer " + token);
 
             activity.search(serviceUrl);
         } else {

@@ -2,13 +2,13 @@ package org.example.wof.soccer724;
 
 import android.view.View;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
 import org.wofx.soccer724.R;
 
-class SearchATeamResponseHandler extends b.b.a.a.f {
+class SearchATeamResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SearchATeam team;
 
     SearchATeamResponseHandler(SearchATeam team) {
@@ -16,7 +16,7 @@ class SearchATeamResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String strResponse = new String(responseBody);
 
         team.gson = new Gson();
@@ -56,7 +56,7 @@ class SearchATeamResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401) {
             if (team.retryCount < 5) {
                 team.retryCount += 1;

@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-import com.google.gson.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.example.wof.soccer724.model.LiveMatchItem;
 /**
  * A named subclass keeps List<LiveMatchItem> readable at run time.
  */
-class SearchFixtureListType extends a_2<List<LiveMatchItem>> {
+class SearchFixtureListType extends TypeToken<List<LiveMatchItem>> {
     final FinishedScoresHandler owner;
 
     SearchFixtureListType(FinishedScoresHandler finishedScoresHandler) {

@@ -17,8 +17,8 @@ import org.wofx.soccer724.R;
 
 public class SearchGeneralActivity extends AppCompatActivity {
 
-    com.google.gson.p teamGson;
-    com.google.gson.p gson;
+    com.google.gson.Gson teamGson;
+    com.google.gson.Gson gson;
     ArrayList<LeagueItem> leagues;
     ArrayList<SportItem> teams;
     ArrayList<SearchItem> leagueItems;
@@ -54,18 +54,18 @@ public class SearchGeneralActivity extends AppCompatActivity {
     public void loadLeagues(String query) {
         String url = "https://api.scores.example/mark1/api/json/GetSearchALeague/" + Uri.encode(query);
         String userToken = prefs.getString(getString(R.string.PreferenceAppName) + ".UserToken", "");
-        b.b.a.a.d client = new b.b.a.a.d();
-        client.a("Content-Type", "application/json");
-        client.a("Authorization", "Bearer " + userToken);
-        client.a(url, new SearchResponseHandler(this, query));
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("Authorization", "Bearer " + userToken);
+        client.get(url, new SearchResponseHandler(this, query));
     }
 
     public void loadTeams(String query) {
         String url = "https://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(query);
         String userToken = prefs.getString(getString(R.string.PreferenceAppName) + ".UserToken", "");
-        b.b.a.a.d client = new b.b.a.a.d();
-        client.a("Content-Type", "application/json");
-        client.a("Authorization", "Bearer " + userToken);
-        client.a(url, new SearchResponseHandler2(this, query));
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("Authorization", "Bearer " + userToken);
+        client.get(url, new SearchResponseHandler2(this, query));
     }
 }

@@ -2,7 +2,7 @@ package org.example.wof.soccer724;
 
 import android.view.View;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import org.example.wof.soccer724.Models.SearchItem;
 import org.wofx.soccer724.R;
 
 @SuppressWarnings("ALL")
-class SearchResponseHandler extends b.b.a.a.f {
+class SearchResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SearchGeneralActivity activity;
     final String query;
 
@@ -21,10 +21,10 @@ class SearchResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
-        activity.teamGson = new com.google.gson.p();
-        activity.leagues = (ArrayList) activity.teamGson.a(json, new FilterListTypeToken(this).getType());
+        activity.teamGson = new com.google.gson.Gson();
+        activity.leagues = (ArrayList) activity.teamGson.fromJson(json, new FilterListTypeToken(this).getType());
         for (LeagueItem l : activity.leagues) {
             SearchItem item = new SearchItem();
             item.setItemId(l.getId());
@@ -41,7 +41,7 @@ class SearchResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401 && activity.leagueCount < 5) {
             String userIdKey = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = activity.prefs.getLong(userIdKey, 0);

@@ -2,9 +2,9 @@ package org.example.wof.soccer724;
 
 import android.view.View;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
-import com.google.gson.p;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import org.example.wof.soccer724.Models.SearchItem;
 import org.example.wof.soccer724.model.SportItem;
 import org.wofx.soccer724.R;
 
-class SearchResponseHandler2 extends f {
+class SearchResponseHandler2 extends AsyncHttpResponseHandler {
     final SearchGeneralActivity activity;
     final String query;
 
@@ -22,10 +22,10 @@ class SearchResponseHandler2 extends f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
-        activity.gson = new p();
-        activity.teams = (ArrayList<SportItem>) activity.gson.a(response, new ItemListTypeToken(this).b());
+        activity.gson = new Gson();
+        activity.teams = (ArrayList<SportItem>) activity.gson.fromJson(response, new ItemListTypeToken(this).getType());
         // Results are appended to teamItems without clearing it, so a repeated search adds to the
         // earlier rows.
         for (SportItem fixture : activity.teams) {
@@ -48,7 +48,7 @@ class SearchResponseHandler2 extends f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Unauthorized: log in again and repeat the search a limited number of times
         if (statusCode == 401) {
 

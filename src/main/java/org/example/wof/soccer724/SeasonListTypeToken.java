@@ -4,7 +4,7 @@ import org.example.wof.soccer724.model.StandingItem;
 
 import java.util.List;
 
-class SeasonListTypeToken extends com.google.gson.c.a_2<List<StandingItem>> {
+class SeasonListTypeToken extends com.google.gson.reflect.TypeToken<List<StandingItem>> {
     final SeasonsCallback context;
 
     SeasonListTypeToken(SeasonsCallback seasonsCallback) {

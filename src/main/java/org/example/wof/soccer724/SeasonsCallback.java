@@ -2,13 +2,13 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.example.wof.soccer724.model.StandingItem;
 
 import java.util.ArrayList;
 
-class SeasonsCallback extends b.b.a.a.f {
+class SeasonsCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final SportsDataFragment leagueFragment;
     final Context context;
@@ -20,18 +20,18 @@ class SeasonsCallback extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int i, e_2[] e_2s, byte[] bytes) {
+    public void onSuccess(int i, Header[] e_2s, byte[] bytes) {
         String content = new String(bytes);
-        leagueFragment.standingsJson = new com.google.gson.p();
+        leagueFragment.standingsJson = new com.google.gson.Gson();
         //get data model
-        leagueFragment.standings = (ArrayList<StandingItem>) leagueFragment.standingsJson.a(content, new SeasonListTypeToken(this).b());
+        leagueFragment.standings = (ArrayList<StandingItem>) leagueFragment.standingsJson.fromJson(content, new SeasonListTypeToken(this).getType());
         StandingsAdapter adapter = new StandingsAdapter(context, leagueFragment.standings);
         leagueFragment.standingsListView.setAdapter(adapter);
 
     }
 
     @Override
-    public void b(int i, e_2[] e_2s, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] e_2s, byte[] bytes, Throwable throwable) {
         if (i == 401) {
             if (leagueFragment.topPlayersCount < 5)
                 leagueFragment.topPlayersCount++;

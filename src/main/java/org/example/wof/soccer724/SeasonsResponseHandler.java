@@ -1,11 +1,11 @@
 package org.example.wof.soccer724;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
 @SuppressWarnings("ALL")
-class SeasonsResponseHandler extends b.b.a.a.f {
+class SeasonsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final OrganizationResponseHandler parent;
 
     SeasonsResponseHandler(OrganizationResponseHandler parent) {
@@ -13,10 +13,10 @@ class SeasonsResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
-        parent.activity.gsonParser = new com.google.gson.p();
-        parent.activity.players = (ArrayList) parent.activity.gsonParser.a(json, new SquadListTypeToken(this).getType());
+        parent.activity.gsonParser = new com.google.gson.Gson();
+        parent.activity.players = (ArrayList) parent.activity.gsonParser.fromJson(json, new SquadListTypeToken(this).getType());
         if (parent.activity.players != null && parent.activity.players.size() > 0) {
             parent.activity.leagueName = parent.activity.players.get(0).getId();
             parent.activity.viewPager.setAdapter(parent.activity.pagerAdapter);
@@ -25,7 +25,7 @@ class SeasonsResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if(statusCode == 401 && parent.activity.loadedCount<5) parent.activity.loadedCount++;
     }
 }

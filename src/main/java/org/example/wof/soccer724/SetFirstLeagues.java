@@ -53,10 +53,10 @@ public class SetFirstLeagues extends AppCompatActivity {
         // the league of the device's country
         String leagueId = CommonUtils.countryCode(Locale.getDefault().getISO3Country());
         String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
-        b.b.a.a.d client = new b.b.a.a.d();
-        client.a("Content-Type", "application/json");
-        client.a("User-Agent", "okhttp/3.5.0");
-        client.a(getApplicationContext(), url, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler2(this));
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("User-Agent", "okhttp/3.5.0");
+        client.post(getApplicationContext(), url, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler2(this));
     }
 
     final int getCheckedCount() {

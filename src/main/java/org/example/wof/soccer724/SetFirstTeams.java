@@ -48,10 +48,10 @@ public class SetFirstTeams extends AppCompatActivity {
         // the teams of the device country's league
         String organizationId = CommonUtils.countryCode(Locale.getDefault().getISO3Country());
         String url = "https://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
-        b.b.a.a.d client = new b.b.a.a.d();
-        client.a("Content-Type", "application/json");
-        client.a("User-Agent", "okhttp/3.5.0");
-        client.a(getApplicationContext(), url, CommonUtils.buildLoginRequest(), "application/json", new FirstTeamsResponseHandler(this));
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("User-Agent", "okhttp/3.5.0");
+        client.post(getApplicationContext(), url, CommonUtils.buildLoginRequest(), "application/json", new FirstTeamsResponseHandler(this));
     }
 
     final int getCheckedCount() {

@@ -18,7 +18,7 @@ public class SetUserInfoActivity extends AppCompatActivity {
     EditText userNameInput;
     SharedPreferences preferences;
     public String userToken;
-    b.b.a.a.d httpClient;
+    com.loopj.android.http.AsyncHttpClient httpClient;
     AppUserItem appUser;
     Gson gson;
     int userIdValue = 0;
@@ -37,9 +37,9 @@ public class SetUserInfoActivity extends AppCompatActivity {
         preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName),MODE_PRIVATE);
         theKey = getString(R.string.PreferenceAppName) + ".UserToken";
         String userToken = preferences.getString(theKey, "");
-        httpClient = new b.b.a.a.d();
-        httpClient.a("Content-Type", "application/json");
-        httpClient.a("Authorization", "Bearer " + userToken);
+        httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.addHeader("Content-Type", "application/json");
+        httpClient.addHeader("Authorization", "Bearer " + userToken);
         loadUserInfo(userUrl);
 
         saveButton = (Button)findViewById(R.id.saveuser);
@@ -47,7 +47,7 @@ public class SetUserInfoActivity extends AppCompatActivity {
     }
 
     public  void loadUserInfo(String url) {
-        httpClient.a("Authorization", "Bearer " + preferences.getString(getString(R.string.PreferenceAppName) + ".UserToken", ""));
-        httpClient.a( url, new UserInfoResponseHandler(this,url ));
+        httpClient.addHeader("Authorization", "Bearer " + preferences.getString(getString(R.string.PreferenceAppName) + ".UserToken", ""));
+        httpClient.get( url, new UserInfoResponseHandler(this,url ));
     }
 }

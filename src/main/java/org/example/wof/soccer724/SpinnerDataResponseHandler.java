@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
-import com.google.gson.p;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
+import com.google.gson.Gson;
 
 import org.example.wof.soccer724.model.StageItem;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.wofx.soccer724.R;
 
-class SpinnerDataResponseHandler extends f {
+class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
     final StandingsFragment2 fragment;
 
     SpinnerDataResponseHandler(StandingsFragment2 standingsFragment2) {
@@ -23,12 +23,12 @@ class SpinnerDataResponseHandler extends f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
-        fragment.gson = new p();
+        fragment.gson = new Gson();
         // Each stage carries its own rounds. The stage flagged current decides which rounds fill
         // the second spinner.
-        fragment.stages = (ArrayList<StageItem>) fragment.gson.a(response, new WeekListType(this).b());
+        fragment.stages = (ArrayList<StageItem>) fragment.gson.fromJson(response, new WeekListType(this).getType());
         if (fragment.stages != null && fragment.stages.size() > 0) {
             fragment.stageNames = new String[fragment.stages.size()];
             fragment.roundNumbers = new HashMap<>();
@@ -47,7 +47,7 @@ class SpinnerDataResponseHandler extends f {
                 fragment.roundNumbers.put(i, Integer.toString(fragment.stages.get(i).getStageId()));
                 fragment.stageNames[i] = fragment.stages.get(i).getStageName();
             }
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(fragment.k(), android.R.layout.simple_spinner_item, fragment.stageNames);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.stageNames);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             StandingsFragment2.stageSpinner.setAdapter(dataAdapter);
 
@@ -85,7 +85,7 @@ class SpinnerDataResponseHandler extends f {
                     // position.
                     fragment.roundNames[i] = Integer.toString(((StageItem.RoundItem) fragment.rounds.get(i)).getRound()) + ".hafta";
                 }
-                ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.k(), android.R.layout.simple_spinner_item, fragment.roundNames);
+                ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.roundNames);
                 dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment2.roundSpinner.setAdapter(dataAdapter2);
 
@@ -100,14 +100,14 @@ class SpinnerDataResponseHandler extends f {
                 StandingsFragment2.roundSpinner.setOnItemSelectedListener(new WeekSpinnerListener(this));
                 SportsDataFragment se = new SportsDataFragment();
                 // The first standings load uses the preselected stage and round.
-                se.loadStandings(fragment.rootView, fragment.k(), Integer.toString(fragment.seasonId), fragment.i().getString("EXTRA_LEAGUE_ID"),
+                se.loadStandings(fragment.rootView, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         Integer.toString(fragment.selectedStage), Integer.toString(fragment.stageId));
             }
         }
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Counts unauthorized responses, up to five
         if (statusCode == 401) {
 
@@ -117,7 +117,7 @@ class SpinnerDataResponseHandler extends f {
             }
         }
         // Nothing is retried, so the user is told the stages could not be loaded
-        Toast.makeText(fragment.k(), fragment.k().getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), fragment.getContext().getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
     }
 
 

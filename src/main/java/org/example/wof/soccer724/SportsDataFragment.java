@@ -10,48 +10,48 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SportsDataFragment {
-    b.b.a.a.d standingsClient;
+    com.loopj.android.http.AsyncHttpClient standingsClient;
     ArrayList<org.example.wof.soccer724.model.PlayerCardStatsItem> leagueTopPlayers;
-    com.google.gson.p leagueTopPlayersJson;
-    b.b.a.a.d leagueTopPlayersClient;
+    com.google.gson.Gson leagueTopPlayersJson;
+    com.loopj.android.http.AsyncHttpClient leagueTopPlayersClient;
     ArrayList<org.example.wof.soccer724.model.MatchItem> teamFixtures;
-    com.google.gson.p teamFixtureJson;
-    b.b.a.a.d teamFixtureClient;
+    com.google.gson.Gson teamFixtureJson;
+    com.loopj.android.http.AsyncHttpClient teamFixtureClient;
     ArrayList<Checkable> teamMatches;
     ArrayList<org.example.wof.soccer724.model.RosterPlayerItem> teamTopPlayers;
     com.google.gson.Gson teamTopPlayersJson;
-    b.b.a.a.d teamTopPlayersClient;
+    com.loopj.android.http.AsyncHttpClient teamTopPlayersClient;
     SoccerDatabaseHelper databaseHelper;
     ArrayList<org.example.wof.soccer724.model.League> leagueGridItems;
     com.google.gson.Gson leagueGridJson;
-    b.b.a.a.d leaguesClient;
+    com.loopj.android.http.AsyncHttpClient leaguesClient;
     List<org.example.wof.soccer724.model.LeagueItem> mainLeagues;
     ArrayList<Checkable> mainMatches;
     ArrayList<org.example.wof.soccer724.model.SportItem> teamGridItems;
     com.google.gson.Gson teamsGridJson;
     List<org.example.wof.soccer724.model.LiveMatchItem> mainList;
-    b.b.a.a.d teamsGridClient;
+    com.loopj.android.http.AsyncHttpClient teamsGridClient;
     List<org.example.wof.soccer724.model.LeagueItem> userLeagueList;
     List<org.example.wof.soccer724.model.SportItem> mainTeams;
     List<org.example.wof.soccer724.model.LiveMatchItem> standingsList;
     List<org.example.wof.soccer724.model.SportItem> userTeams;
-    com.google.gson.p liveScoresJson;
+    com.google.gson.Gson liveScoresJson;
     List<org.example.wof.soccer724.model.LiveMatchItem> fixtureList;
     List<org.example.wof.soccer724.model.LeagueItem> userLeagues;
-    com.google.gson.p liveMatchesJson;
+    com.google.gson.Gson liveMatchesJson;
     List<org.example.wof.soccer724.model.LiveMatchItem> fixturesListAlt;
     ArrayList<org.example.wof.soccer724.model.SportItem> organizationTeams;
-    com.google.gson.p commentaryJson;
+    com.google.gson.Gson commentaryJson;
     com.google.gson.Gson teamsJson;
     ProgressBar progressBar;
-    b.b.a.a.d organizationTeamsClient;
+    com.loopj.android.http.AsyncHttpClient organizationTeamsClient;
     ArrayList<org.example.wof.soccer724.model.CommentItem> commentaries;
     com.google.gson.Gson commentariesJson;
     ArrayList<org.example.wof.soccer724.model.FixtureItem> fixtureItems;
-    com.google.gson.p fixturesJson;
+    com.google.gson.Gson fixturesJson;
     ArrayList<Checkable> fixtureMatches;
     ArrayList<org.example.wof.soccer724.model.StandingItem> standings;
-    com.google.gson.p standingsJson;
+    com.google.gson.Gson standingsJson;
     ListView mainListView = null;
     String liveScoreUrl = "https://www.scores.example/services/dataservice.svc/json/LiveScoreNowPlaying?organizationId=0&iddaa=false";
     int mainCount = 0;
@@ -81,11 +81,11 @@ public class SportsDataFragment {
       String standingsUrl = "https://www.scores.example/services/dataservice.svc/json/Standings?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
       standings = new ArrayList<org.example.wof.soccer724.model.StandingItem>();
       standingsListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_standings);
-      standingsClient = new b.b.a.a.d();
-      standingsClient = new b.b.a.a.d();
-      standingsClient.a("Content-Type", "application/json");
-      standingsClient.a("User-Agent", "okhttp/3.5.0");
-      standingsClient.a(context, standingsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsCallback(this, context));
+      standingsClient = new com.loopj.android.http.AsyncHttpClient();
+      standingsClient = new com.loopj.android.http.AsyncHttpClient();
+      standingsClient.addHeader("Content-Type", "application/json");
+      standingsClient.addHeader("User-Agent", "okhttp/3.5.0");
+      standingsClient.post(context, standingsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsCallback(this, context));
    }
 
    public void loadUserTeams(View view, Context context) {
@@ -106,21 +106,21 @@ public class SportsDataFragment {
       mainListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_main);
       progressBar = (ProgressBar)view.findViewById(org.wofx.soccer724.R.id.progressBar);
       progressBar.setVisibility(View.VISIBLE);
-      b.b.a.a.d client = new b.b.a.a.d();
-      client.a("Content-Type", "application/json");
-      client.a("User-Agent", "okhttp/3.5.0");
-      client.a(context, liveScoreUrl, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresResponseHandler(this, context, option, view, filter));
+      com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+      client.addHeader("Content-Type", "application/json");
+      client.addHeader("User-Agent", "okhttp/3.5.0");
+      client.post(context, liveScoreUrl, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresResponseHandler(this, context, option, view, filter));
    }
 
    public void loadTeamPlayers(View view, String teamId, Context context) {
       String playersUrl = "https://www.scores.example/services/dataservice.svc/json/Players?sportId=" + "1" + "&teamId=" + teamId;
       teamTopPlayers = new ArrayList<org.example.wof.soccer724.model.RosterPlayerItem>();
       teamTopPlayersListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_topplayers);
-      teamTopPlayersClient = new b.b.a.a.d();
-      teamTopPlayersClient = new b.b.a.a.d();
-      teamTopPlayersClient.a("Content-Type", "application/json");
-      teamTopPlayersClient.a("User-Agent", "okhttp/3.5.0");
-      teamTopPlayersClient.a(context, playersUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamListHandler(this, context));
+      teamTopPlayersClient = new com.loopj.android.http.AsyncHttpClient();
+      teamTopPlayersClient = new com.loopj.android.http.AsyncHttpClient();
+      teamTopPlayersClient.addHeader("Content-Type", "application/json");
+      teamTopPlayersClient.addHeader("User-Agent", "okhttp/3.5.0");
+      teamTopPlayersClient.post(context, playersUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamListHandler(this, context));
    }
 
    public void loadCommentaries(View view, String matchId, Context context) {
@@ -128,10 +128,10 @@ public class SportsDataFragment {
       commentaries = new ArrayList<org.example.wof.soccer724.model.CommentItem>();
       commentariesListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_match_commentaries);
       String requestUrl = "https://www.scores.example/services/dataservice.svc/json/MatchCommentary?matchId=" + matchId;
-      b.b.a.a.d client = new b.b.a.a.d();
-      client.a("Content-Type", "application/json");
-      client.a("User-Agent", "okhttp/3.5.0");
-      client.a(context, requestUrl, CommonUtils.buildLoginRequest(), "application/json", new StandingsResponseHandler(this, context, view, matchId));
+      com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+      client.addHeader("Content-Type", "application/json");
+      client.addHeader("User-Agent", "okhttp/3.5.0");
+      client.post(context, requestUrl, CommonUtils.buildLoginRequest(), "application/json", new StandingsResponseHandler(this, context, view, matchId));
    }
 
    public void loadTeamsByOrganization(View view, Context context, String organizationId) {
@@ -143,10 +143,10 @@ public class SportsDataFragment {
       List<org.example.wof.soccer724.model.SportItem> storedTeams = mainTeams;
       // Nothing stored locally yet, so the teams are requested from the service
       if (storedTeams == null || storedTeams.size() == 0) {
-         teamsGridClient = new b.b.a.a.d();
-         teamsGridClient.a("Content-Type", "application/json");
-         teamsGridClient.a("User-Agent", "okhttp/3.5.0");
-         teamsGridClient.a(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler2(this, context));
+         teamsGridClient = new com.loopj.android.http.AsyncHttpClient();
+         teamsGridClient.addHeader("Content-Type", "application/json");
+         teamsGridClient.addHeader("User-Agent", "okhttp/3.5.0");
+         teamsGridClient.post(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler2(this, context));
       } else {
          for (org.example.wof.soccer724.model.SportItem team : mainTeams) {
             teamGridItems.add(new org.example.wof.soccer724.model.SportItem(team.getId(), team.getName(), team.getCountryId()));
@@ -164,21 +164,21 @@ public class SportsDataFragment {
       fixtureItems = new ArrayList<org.example.wof.soccer724.model.FixtureItem>();
       fixtureMatches = new ArrayList<Checkable>();
       leagueFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_fixture);
-      b.b.a.a.d client = new b.b.a.a.d();
-      client.a("Content-Type", "application/json");
-      client.a("User-Agent", "okhttp/3.5.0");
-      client.a(context, fixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueFixturesCallback(this, context));
+      com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+      client.addHeader("Content-Type", "application/json");
+      client.addHeader("User-Agent", "okhttp/3.5.0");
+      client.post(context, fixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueFixturesCallback(this, context));
    }
 
    public void loadTopPlayers(View view, Context context, String seasonId, String organizationId) {
       String topPlayersUrl = "https://www.scores.example/services/dataservice.svc/json/PlayersSeasonStatisticByType?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&statisticType=" + 1 + "&count=" + Integer.toString(10);
       leagueTopPlayers = new ArrayList<org.example.wof.soccer724.model.PlayerCardStatsItem>();
       leagueTopPlayersListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_topplayers);
-      leagueTopPlayersClient = new b.b.a.a.d();
-      leagueTopPlayersClient = new b.b.a.a.d();
-      leagueTopPlayersClient.a("Content-Type", "application/json");
-      leagueTopPlayersClient.a("User-Agent", "okhttp/3.5.0");
-      leagueTopPlayersClient.a(context, topPlayersUrl, CommonUtils.buildLoginRequest(), "application/json", new MatchListResponseHandler(this, context));
+      leagueTopPlayersClient = new com.loopj.android.http.AsyncHttpClient();
+      leagueTopPlayersClient = new com.loopj.android.http.AsyncHttpClient();
+      leagueTopPlayersClient.addHeader("Content-Type", "application/json");
+      leagueTopPlayersClient.addHeader("User-Agent", "okhttp/3.5.0");
+      leagueTopPlayersClient.post(context, topPlayersUrl, CommonUtils.buildLoginRequest(), "application/json", new MatchListResponseHandler(this, context));
    }
 
    public void loadUserLeagues(View view, Context context) {
@@ -198,11 +198,11 @@ public class SportsDataFragment {
       teamFixtures = new ArrayList<org.example.wof.soccer724.model.MatchItem>();
       teamMatches = new ArrayList<Checkable>();
       teamFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_fixture);
-      teamFixtureClient = new b.b.a.a.d();
-      teamFixtureClient = new b.b.a.a.d();
-      teamFixtureClient.a("Content-Type", "application/json");
-      teamFixtureClient.a("User-Agent", "okhttp/3.5.0");
-      teamFixtureClient.a(context, teamFixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new ScoreListResponseHandler(this, context));
+      teamFixtureClient = new com.loopj.android.http.AsyncHttpClient();
+      teamFixtureClient = new com.loopj.android.http.AsyncHttpClient();
+      teamFixtureClient.addHeader("Content-Type", "application/json");
+      teamFixtureClient.addHeader("User-Agent", "okhttp/3.5.0");
+      teamFixtureClient.post(context, teamFixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new ScoreListResponseHandler(this, context));
    }
 
    public void loadLeagues(View view, Context context) {
@@ -222,11 +222,11 @@ public class SportsDataFragment {
          leaguesGridView.setAdapter(adapter);
          leaguesGridView.setOnItemClickListener(new LeagueItemClickListener2(this, context));
       } else {
-         leaguesClient = new b.b.a.a.d();
-         leaguesClient.a("Content-Type", "application/json");
-         leaguesClient.a("User-Agent", "okhttp/3.5.0");
+         leaguesClient = new com.loopj.android.http.AsyncHttpClient();
+         leaguesClient.addHeader("Content-Type", "application/json");
+         leaguesClient.addHeader("User-Agent", "okhttp/3.5.0");
          String leaguesUrl = "https://service.scores.example/android/release/Service.svc/json/GetOrganizationsNew?organizationType=" + "1";
-         leaguesClient.a(context, leaguesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler(this, context));
+         leaguesClient.post(context, leaguesUrl, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler(this, context));
       }
 
    }
@@ -235,10 +235,10 @@ public class SportsDataFragment {
       String teamsUrl = "https://www.scores.example/services/dataservice.svc/json/TeamsByOrganizationId?sportId=" + "1" + "&organizationId=" + organizationId;
       organizationTeams = new ArrayList<org.example.wof.soccer724.model.SportItem>();
       organizationTeamsGridView = (GridView)view.findViewById(org.wofx.soccer724.R.id.gridView_teams);
-      organizationTeamsClient = new b.b.a.a.d();
-      organizationTeamsClient.a("Content-Type", "application/json");
-      organizationTeamsClient.a("User-Agent", "okhttp/3.5.0");
-      organizationTeamsClient.a(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler(this, context));
+      organizationTeamsClient = new com.loopj.android.http.AsyncHttpClient();
+      organizationTeamsClient.addHeader("Content-Type", "application/json");
+      organizationTeamsClient.addHeader("User-Agent", "okhttp/3.5.0");
+      organizationTeamsClient.post(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler(this, context));
    }
 
 }

@@ -3,8 +3,8 @@ package org.example.wof.soccer724;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.google.gson.Gson;
 
 import org.example.wof.soccer724.model.StageItem;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Fills the stage and round spinners of the league standings tab and loads the standings of the
  * current stage and round.
  */
-class StageLoader extends f {
+class StageLoader extends AsyncHttpResponseHandler {
     final StandingsFragment fragment;
 
     StageLoader(StandingsFragment standingsFragment) {
@@ -23,7 +23,7 @@ class StageLoader extends f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
         fragment.gson = new Gson();
         // Each stage carries its own rounds. The stage flagged current decides which rounds fill
@@ -44,7 +44,7 @@ class StageLoader extends f {
                 fragment.stageNames.put(i, Integer.toString(fragment.stages.get(i).getStageId()));
                 fragment.stageLabels[i] = fragment.stages.get(i).getStageName();
             }
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(fragment.k(), android.R.layout.simple_spinner_item, fragment.stageLabels);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.stageLabels);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             StandingsFragment.stageSpinner.setAdapter(dataAdapter);
 
@@ -77,7 +77,7 @@ class StageLoader extends f {
                     // Round 12 is shown as "12.hafta".
                     fragment.roundLabels[i] = Integer.toString(fragment.standingRows.get(i).getRound()) + ".hafta";
                 }
-                ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.k(), android.R.layout.simple_spinner_item, fragment.roundLabels);
+                ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.roundLabels);
                 dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment.roundSpinner.setAdapter(dataAdapter2);
 
@@ -92,14 +92,14 @@ class StageLoader extends f {
                 StandingsFragment.roundSpinner.setOnItemSelectedListener(new WeekSpinnerListener2(this));
                 SportsDataFragment se = new SportsDataFragment();
                 // The first standings load uses the preselected stage and round.
-                se.loadStandings(fragment.view, fragment.k(), Integer.toString(fragment.seasonId), fragment.i().getString("EXTRA_LEAGUE_ID"),
+                se.loadStandings(fragment.view, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         Integer.toString(fragment.selectedStage), Integer.toString(fragment.selectedRound));
             }
         }
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Counts unauthorized responses, up to five
         if (statusCode == 401) {
             if (fragment.selectedIndex < 5) {

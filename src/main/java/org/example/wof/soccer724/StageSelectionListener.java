@@ -49,7 +49,7 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                     temporaryRounds[j] = Integer.toString(((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound()) + ".hafta";
                 }
                 this.owner.fragment.roundIds = temporary;
-                ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.k(), android.R.layout.simple_spinner_item, temporaryRounds);
+                ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.getContext(), android.R.layout.simple_spinner_item, temporaryRounds);
                 roundsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 LeagueTabFragment.roundSpinner.setAdapter(roundsAdapter);
                 int currentIndex = 0;
@@ -68,7 +68,7 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                 }
                 SportsDataFragment sportsDataFragment = new SportsDataFragment();
                 // With no round flagged current, fixtures are requested for round "0".
-                sportsDataFragment.loadFixtures(this.owner.fragment.rootView, this.owner.fragment.k(), Integer.toString(this.owner.fragment.seasonId), this.owner.fragment.i().getString("EXTRA_LEAGUE_ID"), stageId, Integer.toString(currentRound));
+                sportsDataFragment.loadFixtures(this.owner.fragment.rootView, this.owner.fragment.getContext(), Integer.toString(this.owner.fragment.seasonId), this.owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"), stageId, Integer.toString(currentRound));
             }
         }
     }

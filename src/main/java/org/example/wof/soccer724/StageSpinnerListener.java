@@ -21,9 +21,9 @@ class StageSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onNothingSelected(AdapterView<?> parent) {
         SportsDataFragment fixtureFragment = new SportsDataFragment();
         LeagueTabFragment fragment = handler.fragment;
-        fixtureFragment.loadFixtures(fragment.rootView, fragment.k(),
+        fixtureFragment.loadFixtures(fragment.rootView, fragment.getContext(),
                 Integer.toString(handler.fragment.seasonId),
-                handler.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                handler.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                 Integer.toString(handler.fragment.selectedStageId),
                 Integer.toString(handler.fragment.selectedRoundId));
     }
@@ -42,9 +42,9 @@ class StageSpinnerListener implements AdapterView.OnItemSelectedListener {
             String selectedRoundId = handler.fragment.roundIds.get(LeagueTabFragment.roundSpinner.getSelectedItemPosition());
             SportsDataFragment fixtureFragment = new SportsDataFragment();
             LeagueTabFragment current = handler.fragment;
-            fixtureFragment.loadFixtures(current.rootView, current.k(),
+            fixtureFragment.loadFixtures(current.rootView, current.getContext(),
                     Integer.toString(handler.fragment.seasonId),
-                    handler.fragment.i().getString("EXTRA_LEAGUE_ID"),
+                    handler.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                     selectedStageId,
                     selectedRoundId);
         }

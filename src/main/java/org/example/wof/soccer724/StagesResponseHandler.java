@@ -3,8 +3,8 @@ package org.example.wof.soccer724;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
@@ -16,7 +16,7 @@ import org.example.wof.soccer724.model.StageItem;
 /**
  * Bahsedilen ligdeki sezonun aşamaları diye hazırlanan bir sınıfız.
  */
-class StagesResponseHandler extends f {
+class StagesResponseHandler extends AsyncHttpResponseHandler {
 
     final LeagueTabFragment fragment;
 
@@ -25,7 +25,7 @@ class StagesResponseHandler extends f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] jsonData) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonData) {
         // The body is decoded with the platform default charset.
         String jsonStageItems = new String(jsonData);
 
@@ -49,7 +49,7 @@ class StagesResponseHandler extends f {
                 fragment.stageNames[i] = fragment.matches.get(i).getStageName();
             }
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(fragment.k(),
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(fragment.getContext(),
                     android.R.layout.simple_spinner_item, fragment.stageNames);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             LeagueTabFragment.stageSpinner.setAdapter(adapter);
@@ -91,7 +91,7 @@ class StagesResponseHandler extends f {
                     fragment.roundNames[i] = Integer.toString(fragment.rounds.get(i).getRound()) + ".hafta";
                 }
 
-                ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(fragment.k(),
+                ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(fragment.getContext(),
                         android.R.layout.simple_spinner_item, fragment.roundNames);
                 adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 LeagueTabFragment.roundSpinner.setAdapter(adapter1);
@@ -110,9 +110,9 @@ class StagesResponseHandler extends f {
                 // Fixtures are then loaded once for the stored stage and round.
                 LeagueTabFragment.roundSpinner.setOnItemSelectedListener(new StageSpinnerListener(this));
                 SportsDataFragment fixtureFragment = new SportsDataFragment();
-                fixtureFragment.loadFixtures(fragment.rootView, fragment.k(),
+                fixtureFragment.loadFixtures(fragment.rootView, fragment.getContext(),
                         Integer.toString(fragment.seasonId),
-                        fragment.i().getString("EXTRA_LEAGUE_ID"),
+                        fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         Integer.toString(fragment.selectedStageId),
                         Integer.toString(fragment.selectedRoundId));
             }
@@ -123,7 +123,7 @@ class StagesResponseHandler extends f {
      * Sunucu 401 dönerse deneme sayacını en fazla 5'e kadar artırır.
      */
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401) {
             if (fragment.retryCount < 5) {
                 fragment.retryCount++;

@@ -17,7 +17,7 @@ import java.util.List;
 import org.example.wof.soccer724.model.StageItem;
 import org.wofx.soccer724.R;
 
-public class StandingsFragment extends android.support.v4.app.l {
+public class StandingsFragment extends android.support.v4.app.Fragment {
 
     View view;
     static Spinner stageSpinner;
@@ -36,20 +36,20 @@ public class StandingsFragment extends android.support.v4.app.l {
     int seasonId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.league_tab_fragment2, container,false);
 
         stageSpinner = (Spinner)view.findViewById(R.id.spinner_standings_stage);
         roundSpinner = (Spinner)view.findViewById(R.id.spinner_standings_round);
 
-        seasonId=Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+        seasonId=Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
         if(seasonId > 0) {
             stages = new ArrayList<>();
-            String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId=" + i().getString("EXTRA_LEAGUE_ID")+"&seasonId=" + seasonId;
-            b.b.a.a.d params = new b.b.a.a.d();
-            params.a("Content-Type", "application/json");
-            params.a("User-Agent", "okhttp/3.5.0");
-            params.a(k(), url, CommonUtils.buildLoginRequest(), "application/json", new StageLoader(this));
+            String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId=" + getArguments().getString("EXTRA_LEAGUE_ID")+"&seasonId=" + seasonId;
+            com.loopj.android.http.AsyncHttpClient params = new com.loopj.android.http.AsyncHttpClient();
+            params.addHeader("Content-Type", "application/json");
+            params.addHeader("User-Agent", "okhttp/3.5.0");
+            params.post(getContext(), url, CommonUtils.buildLoginRequest(), "application/json", new StageLoader(this));
         }
 
         // Look up the AdView as a resource and load a request.

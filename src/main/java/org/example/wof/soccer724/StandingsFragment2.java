@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import org.wofx.soccer724.R;
  * Standings tab. It reads the league and season from the fragment arguments and requests stage
  * data for the two spinners.
  */
-public class StandingsFragment2 extends android.support.v4.app.l {
+public class StandingsFragment2 extends android.support.v4.app.Fragment {
 	 View rootView;
 	/**
 	 * These spinners are static, so they always point at the views of the instance whose a() ran
@@ -28,7 +28,7 @@ public class StandingsFragment2 extends android.support.v4.app.l {
 	 */
 	static Spinner stageSpinner;
 	 static Spinner roundSpinner;
-	 com.google.gson.p gson;
+	 com.google.gson.Gson gson;
 	ArrayList<StageItem> stages;
 	 List<StageItem.RoundItem> rounds;
 	int seasonId;
@@ -36,7 +36,7 @@ public class StandingsFragment2 extends android.support.v4.app.l {
 	int selectedStage;
 				
 		@Override
-		public View a(LayoutInflater inflater, ViewGroup container,
+		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
 			
 			rootView = inflater
@@ -47,28 +47,28 @@ public class StandingsFragment2 extends android.support.v4.app.l {
 				
 				// The season id is parsed from the EXTRA_LEAGUE_NAME argument. A non-numeric value
 				// throws NumberFormatException.
-				seasonId = Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
+				seasonId = Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
 				
 				// With a season id of zero or less, no request is made and the spinners stay
 				// empty.
 				if(seasonId > 0){
 	            	  stages = new ArrayList<StageItem>();
 	            	  
-					String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId="+i().getString("EXTRA_LEAGUE_ID")+"&seasonId="+seasonId;
+					String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId="+getArguments().getString("EXTRA_LEAGUE_ID")+"&seasonId="+seasonId;
 	            	  
-	                b.b.a.a.d client = new b.b.a.a.d();
-	       		    client.a("Content-Type", "application/json");
-	                client.a("User-Agent", "okhttp/3.5.0");
+	                com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	       		    client.addHeader("Content-Type", "application/json");
+	                client.addHeader("User-Agent", "okhttp/3.5.0");
 	          
 	        		// The response is handled by SpinnerDataResponseHandler, which receives this
 	        		// fragment.
-	        		client.a(k(), url, CommonUtils.buildLoginRequest(),"application/json",new SpinnerDataResponseHandler(this));
+	        		client.post(getContext(), url, CommonUtils.buildLoginRequest(),"application/json",new SpinnerDataResponseHandler(this));
 	              }
 				// Any failure while loading the ad is ignored, so the view is still returned.
 				try {
 					AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
-			        d_2 adRequest = new d_2.a_2().a();
-			        mAdView.a(adRequest);
+			        AdRequest adRequest = new AdRequest.Builder().build();
+			        mAdView.loadAd(adRequest);
 				} catch (Exception ex) {
 				}
 		

@@ -3,11 +3,11 @@ package org.example.wof.soccer724;
 import android.content.Context;
 import android.view.View;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
-class StandingsResponseHandler extends b.b.a.a.f {
+class StandingsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
     final View view;
@@ -22,7 +22,7 @@ class StandingsResponseHandler extends b.b.a.a.f {
 
     //region Overrides
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String jsonString = new String(responseBody);
         owner.commentariesJson = new Gson();
         //Convert to object
@@ -34,7 +34,7 @@ class StandingsResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] errorResponse, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         if (statusCode == 401 && owner.fixtureCount < 5) {
             owner.fixtureCount += 1;
             owner.loadCommentaries(this.view, this.leagueName, this.context);

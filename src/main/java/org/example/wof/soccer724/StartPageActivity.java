@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.a.b.f_2;
+import cz.msebera.android.httpclient.client.ClientProtocolException;
 
 import com.google.gson.Gson;
 
@@ -70,28 +70,28 @@ public class StartPageActivity extends AppCompatActivity {
 
         // Set up web service http request
         public  String requestToken(String myTimestamp, String myDeviceId, String myUserEmail) {
-            List<c.a.a.a.k.l> urlParameters = new ArrayList<>(3);
-            urlParameters.add(new c.a.a.a.k.l("grant_type", "password"));
-            urlParameters.add(new c.a.a.a.k.l("UserName", "YOUR_API_USERNAME"));
-            urlParameters.add(new c.a.a.a.k.l("Password", "YOUR_API_PASSWORD"));
+            List<cz.msebera.android.httpclient.message.BasicNameValuePair> urlParameters = new ArrayList<>(3);
+            urlParameters.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("grant_type", "password"));
+            urlParameters.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("UserName", "YOUR_API_USERNAME"));
+            urlParameters.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("Password", "YOUR_API_PASSWORD"));
 
-            c.a.a.a.b.a.a_2.a_3 configBuilder = c.a.a.a.b.a.a_2.a();
-           configBuilder.a(60000);
-            configBuilder.b(60000);
-            configBuilder.d(60000);
-            c.a.a.a.b.a.a_2 myConfig = configBuilder.a();
-            c.a.a.a.i.b.t managerBuilder = c.a.a.a.i.b.t.b();
-            managerBuilder.a(myConfig);
-            c.a.a.a.i.b.i manager = managerBuilder.a();
-            c.a.a.a.b.c.k tokenRequest = new c.a.a.a.b.c.k("https://api.scoreboard.example/mark1/token");
+            cz.msebera.android.httpclient.client.config.RequestConfig.Builder configBuilder = cz.msebera.android.httpclient.client.config.RequestConfig.custom();
+           configBuilder.setConnectionRequestTimeout(60000);
+            configBuilder.setConnectTimeout(60000);
+            configBuilder.setSocketTimeout(60000);
+            cz.msebera.android.httpclient.client.config.RequestConfig myConfig = configBuilder.build();
+            cz.msebera.android.httpclient.impl.client.HttpClientBuilder managerBuilder = cz.msebera.android.httpclient.impl.client.HttpClientBuilder.create();
+            managerBuilder.setDefaultRequestConfig(myConfig);
+            cz.msebera.android.httpclient.impl.client.CloseableHttpClient manager = managerBuilder.build();
+            cz.msebera.android.httpclient.client.methods.HttpPost tokenRequest = new cz.msebera.android.httpclient.client.methods.HttpPost("https://api.scoreboard.example/mark1/token");
             tokenRequest.setHeader("Accept", "application/json");
             tokenRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
 
             AppUserItem appUser;
 
             try {
-                tokenRequest.a(new c.a.a.a.b.b.f(urlParameters, "utf-8"));
-                String theJsonResult = manager.a(tokenRequest, new c.a.a.a.i.b.g());
+                tokenRequest.setEntity(new cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity(urlParameters, "utf-8"));
+                String theJsonResult = manager.execute(tokenRequest, new cz.msebera.android.httpclient.impl.client.BasicResponseHandler());
                 gson = new Gson();
                 token = gson.fromJson(theJsonResult,TokenItem.class);
                 if (token != null ) {
@@ -120,18 +120,18 @@ public class StartPageActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    c.a.a.a.g.g entity = null;// object to json
+                    cz.msebera.android.httpclient.entity.StringEntity entity = null;// object to json
                     try {
                         jsonObject.toString();
-                        entity = new c.a.a.a.g.g(jsonObject.toString());
+                        entity = new cz.msebera.android.httpclient.entity.StringEntity(jsonObject.toString());
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
 
-                    b.b.a.a.d client1 = new b.b.a.a.r();
-                    client1.a("Content-Type", "application/json");
-                    client1.a("Authorization", "Bearer " + token.getAccess_token());
-                    client1.a(getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostAppUserInfo", entity, "application/json", new StartPageSubmitHandler(this));
+                    com.loopj.android.http.AsyncHttpClient client1 = new com.loopj.android.http.SyncHttpClient();
+                    client1.addHeader("Content-Type", "application/json");
+                    client1.addHeader("Authorization", "Bearer " + token.getAccess_token());
+                    client1.post(getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostAppUserInfo", entity, "application/json", new StartPageSubmitHandler(this));
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                     String currentDateandTime = sdf.format(Calendar.getInstance().getTime());
@@ -141,7 +141,7 @@ public class StartPageActivity extends AppCompatActivity {
                     editor.putLong(theKey, theTokenSeconds);
                     editor.commit();
                 }
-            } catch (f_2 ex) {
+            } catch (ClientProtocolException ex) {
                 // handle exception here
                 Log.d("Start Exception", ex.toString());
                 runOnUiThread(new Runnable() {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.wofx.soccer724.R;
 
 // The registration is sent from the login task's thread with a synchronous client, so these callbacks may run
 // there; toasts go through the main thread.
-class StartPageSubmitHandler extends b.b.a.a.f {
+class StartPageSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final StartPageActivity.LoginTask owner;
 
     StartPageSubmitHandler(StartPageActivity.LoginTask owner) {
@@ -18,15 +18,15 @@ class StartPageSubmitHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode) {
+    public void onRetry(int retryNo) {
     }
 
     @Override
-    public void i() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         String response = new String(bytes);
 
         if (!response.isEmpty()) {
@@ -88,7 +88,7 @@ class StartPageSubmitHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         String strResponse = responseBody == null ? "" : new String(responseBody);
 
         owner.activity.runOnUiThread(new Runnable() {

@@ -34,10 +34,10 @@ public class TeamActivity extends AppCompatActivity {
     List<SportItem>  teamList;
     String postTeamUrl;
     boolean isFavourite;
-    b.b.a.a.d httpClient;
+    com.loopj.android.http.AsyncHttpClient httpClient;
     SharedPreferences preferences;
-    com.google.gson.p gson;
-    com.google.gson.p gsonParser;
+    com.google.gson.Gson gson;
+    com.google.gson.Gson gsonParser;
     ArrayList<IdItem>  organizations;
     ArrayList<IdHolderItem> players;
     ViewPager viewPager;
@@ -47,7 +47,7 @@ public class TeamActivity extends AppCompatActivity {
     int pageCount = 0;
     int leagueId;
     int leagueName;
-    b.a.b.a.a.l tracker;
+    com.google.android.gms.analytics.Tracker tracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class TeamActivity extends AppCompatActivity {
         teamName = intentDetail.getStringExtra("EXTRA_TEAM_NAME");
         isPushNotification =  intentDetail.getStringExtra("IS_PUSH_NOTIFICATION");
         adUnitId = getString(R.string.adunit2);
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(adUnitId);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(adUnitId);
         // get teams
         favouritesRepository = new SoccerDatabaseHelper(this);
         teamList = favouritesRepository.getAllTeams2();
@@ -76,7 +76,7 @@ public class TeamActivity extends AppCompatActivity {
         favouriteImage.setOnClickListener(new FavouriteTeamClickListener(this));
         // team json url
         String theTeamUrl = "https://api.scoreboard.example/mark1/api/json/GetATeam/" + teamId;
-        httpClient= new b.b.a.a.d();
+        httpClient= new com.loopj.android.http.AsyncHttpClient();
         final String PREFS_NAME = getString(R.string.PreferenceAppName);
         preferences = getApplicationContext().getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         String theKey = getString(R.string.PreferenceAppName) + ".UserToken";
@@ -88,32 +88,32 @@ public class TeamActivity extends AppCompatActivity {
             long theUserId = preferences.getLong(theKey3,0);
             AnalyticsTrackerClass analyticsApp = ((AnalyticsTrackerClass)getApplication());
             tracker = analyticsApp.getTracker();
-            tracker.f("Team Page_" + teamId + "_" + theUserId);
-            tracker.a(new b.a.b.a.a.h().a());
+            tracker.setScreenName("Team Page_" + teamId + "_" + theUserId);
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
         catch (Exception ex) {
             Log.d("Analytics ex", String.valueOf(ex.getMessage()));
         }
         // end analytics
-        httpClient.a("Content-Type", "application/json");
-        httpClient.a("Authorization", "Bearer " + userToken);
+        httpClient.addHeader("Content-Type", "application/json");
+        httpClient.addHeader("Authorization", "Bearer " + userToken);
         loadTeamData(theTeamUrl);
         // pager adapter for the team tabs
-        pagerAdapter = new TeamPagerAdapter(e());
+        pagerAdapter = new TeamPagerAdapter(getSupportFragmentManager());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        TabLayout.Tab tab1 = tabLayout.b();
-        tab1.b(getString(R.string.team_tab_Fixture));
-        tabLayout.a(tab1);
-        TabLayout.Tab tab2 = tabLayout.b();
-        tab2.b(getString(R.string.Staff));
-        tabLayout.a(tab2);
-        TabLayout.Tab tab3 = tabLayout.b();
-        tab3.b(getString(R.string.league_tab_Standings));
-        tabLayout.a(tab3);
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText(getString(R.string.team_tab_Fixture));
+        tabLayout.addTab(tab1);
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText(getString(R.string.Staff));
+        tabLayout.addTab(tab2);
+        TabLayout.Tab tab3 = tabLayout.newTab();
+        tab3.setText(getString(R.string.league_tab_Standings));
+        tabLayout.addTab(tab3);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         viewPager = (ViewPager) findViewById(R.id.container);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
         tabLayout.setOnTabSelectedListener(new TeamTabSelectedListener(this));
@@ -137,8 +137,8 @@ public class TeamActivity extends AppCompatActivity {
                 try {
                     AdRequest adRequest = new AdRequest.Builder()
                             .build();
-                    interstitialAd.a(adRequest);
-                    interstitialAd.a(new InterstitialAdListener(this));
+                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.setAdListener(new InterstitialAdListener(this));
                 }
                 catch (Exception e) {
                     Log.d("interstitial ad error: ", String.valueOf(e.getMessage()));
@@ -160,14 +160,14 @@ public class TeamActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public class TeamPagerAdapter extends android.support.v4.app.C {
+    public class TeamPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public TeamPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.l c(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             //pass team id, league id and name to fragment tabs
             Bundle args = new Bundle(3);
             args.putString( "EXTRA_TEAM_ID" , teamId );
@@ -177,28 +177,28 @@ public class TeamActivity extends AppCompatActivity {
             switch (position) {
                 case 0:
                     TeamTabFragment weatherFragment1 = new TeamTabFragment();
-                    weatherFragment1.m(args);
+                    weatherFragment1.setArguments(args);
                     return weatherFragment1;
                 case 1:
                     TeamTabFragment2 weatherFragment2 = new TeamTabFragment2();
-                    weatherFragment2.m(args);
+                    weatherFragment2.setArguments(args);
                     return weatherFragment2;
                 case 2:
                     StandingsFragment2 weatherFragment3 = new StandingsFragment2();
-                    weatherFragment3.m(args);
+                    weatherFragment3.setArguments(args);
                     return weatherFragment3;
             }
             return null;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Show 3 total pages.
             return 3;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "SECTION 1";
@@ -218,7 +218,7 @@ public class TeamActivity extends AppCompatActivity {
         ImageView imgTeam = (ImageView)findViewById(R.id.TeamName_image);
         try {
             String picUrl = "http://scoreboard.example/TeamLogos/" + teamId + ".png";
-            b.c.a.C.a(getApplicationContext()).a(picUrl).a(imgTeam);
+            com.squareup.picasso.Picasso.with(getApplicationContext()).load(picUrl).into(imgTeam);
         }
         catch (Exception er0) {
             imgTeam.setImageResource(R.drawable.team);
@@ -226,14 +226,14 @@ public class TeamActivity extends AppCompatActivity {
         // get the team's organizations
         String theOrgUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationsByTeamId?sportId=1&teamId=" + TeamActivity.teamId;
         organizations = new ArrayList<IdItem>();
-        b.b.a.a.d httpClient = new b.b.a.a.d();
-        httpClient.a("Content-Type", "application/json");
-        httpClient.a("User-Agent", "okhttp/3.5.0");
-        httpClient.a(getApplicationContext(),theOrgUrl,CommonUtils.buildLoginRequest(),"application/json", new OrganizationResponseHandler(this));
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.addHeader("Content-Type", "application/json");
+        httpClient.addHeader("User-Agent", "okhttp/3.5.0");
+        httpClient.post(getApplicationContext(),theOrgUrl,CommonUtils.buildLoginRequest(),"application/json", new OrganizationResponseHandler(this));
     }
 
     TeamPagerAdapter pagerAdapter;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private static String adUnitId = "";
 
 }

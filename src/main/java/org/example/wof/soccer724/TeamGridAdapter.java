@@ -42,7 +42,7 @@ public class TeamGridAdapter extends ArrayAdapter<SportItem> {
             ImageView image_view = (ImageView)row.findViewById(R.id.grid_item_image);
             try {
                 String url="http://cdn.example/TeamLogos/"+Integer.toString(team.getId())+".png";
-                b.c.a.C.a(context).a(url).a(image_view);
+                com.squareup.picasso.Picasso.with(context).load(url).into(image_view);
             } catch(Exception ex) {
                 image_view.setImageResource(R.drawable.team);
             }

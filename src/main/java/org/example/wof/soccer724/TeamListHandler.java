@@ -2,14 +2,14 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-class TeamListHandler extends b.b.a.a.f {
+class TeamListHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
 
@@ -19,7 +19,7 @@ class TeamListHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
 
         owner.teamTopPlayersJson = new Gson();
@@ -31,7 +31,7 @@ class TeamListHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401 && owner.teamTopPlayersRequestCount < 5) {
             owner.teamTopPlayersRequestCount++;
         }

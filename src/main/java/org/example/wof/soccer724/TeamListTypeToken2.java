@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Carries the type List<model.MatchItem> and keeps its owning ScoreListResponseHandler.
  */
-class TeamListTypeToken2 extends com.google.gson.c.a_2<List<org.example.wof.soccer724.model.MatchItem>> {
+class TeamListTypeToken2 extends com.google.gson.reflect.TypeToken<List<org.example.wof.soccer724.model.MatchItem>> {
     final ScoreListResponseHandler owner;
 
     TeamListTypeToken2(ScoreListResponseHandler owner) {

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import org.wofx.soccer724.R;
 
-public class TeamTabFragment extends android.support.v4.app.l {
+public class TeamTabFragment extends android.support.v4.app.Fragment {
 
     View rootView;
     int seasonId;
@@ -20,20 +20,20 @@ public class TeamTabFragment extends android.support.v4.app.l {
     int spareCounterThree = 0;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(
                 R.layout.team_tab_fragment1, container, false);
-        seasonId = Integer.parseInt(i().getString("EXTRA_LEAGUE_NAME"));
-        leagueId = Integer.parseInt(i().getString("EXTRA_LEAGUE_ID"));
+        seasonId = Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
+        leagueId = Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_ID"));
         SportsDataFragment team = new SportsDataFragment();
-        team.loadTeamFixtures(rootView, k(), Integer.toString(leagueId), Integer.toString(seasonId), i().getString("EXTRA_TEAM_ID"));
+        team.loadTeamFixtures(rootView, getContext(), Integer.toString(leagueId), Integer.toString(seasonId), getArguments().getString("EXTRA_TEAM_ID"));
         try {
             AdView adView = (AdView) rootView.findViewById(R.id.adView);
-            d_2 adRequest = new d_2.a_2().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         } catch (Exception ignored) {
         }
         return rootView;

@@ -1,20 +1,20 @@
 package org.example.wof.soccer724;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import org.wofx.soccer724.R;
 
-public class TeamTabFragment2 extends l {
+public class TeamTabFragment2 extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // With attachToRoot false, the layout root comes back unattached and the container
         // supplies only layout parameters.
@@ -23,14 +23,14 @@ public class TeamTabFragment2 extends l {
         // Ad failures are swallowed, so the player list still loads.
         try {
             AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
-            d_2 adRequest = new d_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         } catch (Exception ex) {
         }
 
 
         SportsDataFragment se = new SportsDataFragment();
-        se.loadTeamPlayers(rootView, i().getString("EXTRA_TEAM_ID"), d().getApplicationContext());
+        se.loadTeamPlayers(rootView, getArguments().getString("EXTRA_TEAM_ID"), getActivity().getApplicationContext());
 
         return rootView;
     }

@@ -2,11 +2,11 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
-class TeamsResponseHandler extends b.b.a.a.f {
+class TeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
 
@@ -17,7 +17,7 @@ class TeamsResponseHandler extends b.b.a.a.f {
 
     //region Overrides
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String jsonString = new String(responseBody);
         owner.teamsGridJson = new Gson();
         //Convert to object
@@ -31,7 +31,7 @@ class TeamsResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] errorResponse, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         if(statusCode == 401 && owner.teamsGridCountAlt < 5){
             owner.teamsGridCountAlt +=1;
         }

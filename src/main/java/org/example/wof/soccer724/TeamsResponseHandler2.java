@@ -2,8 +2,8 @@ package org.example.wof.soccer724;
 
 import android.content.Context;
 
-import b.b.a.a.f;
-import c.a.a.a.e_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import org.example.wof.soccer724.model.SportItem;
 /**
  * Seçilen ligdeki tüm takımların sunucudan çekilmesi için kullanılıyor bu class..
  */
-class TeamsResponseHandler2 extends f {
+class TeamsResponseHandler2 extends AsyncHttpResponseHandler {
 
     final SportsDataFragment activity;
     final Context context;
@@ -28,7 +28,7 @@ class TeamsResponseHandler2 extends f {
      * Ligdeki takımlar çekilerek listeye ekleniyor, her takım yerel kayda da ekleniyor.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] jsonData) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonData) {
         String jsonTeamRounds = new String(jsonData);
         activity.teamsJson = new Gson();
 
@@ -54,7 +54,7 @@ class TeamsResponseHandler2 extends f {
      * Sunucu 401 dönerse deneme sayacını en fazla 5'e kadar artırır.
      */
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Only the counter changes, and it stops at 5. Nothing is retried here.
         if (statusCode == 401) {
             if (activity.teamsCount < 5) {

@@ -16,8 +16,8 @@ class TemplateSnackbarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Snackbar snackbar = Snackbar.a(view, "Replace with your own action", 0);
-        snackbar.a("Action", null);
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(view, "Replace with your own action", 0);
+        snackbar.setAction("Action", null);
+        snackbar.show();
     }
 }

@@ -20,7 +20,7 @@ import org.wofx.soccer724.R;
 public class TokenManager {
     public static SharedPreferences preferences;
     public static TokenItem token;
-    public static com.google.gson.p gson;
+    public static com.google.gson.Gson gson;
     public static class LoginTask extends AsyncTask<String, Integer, Double> {
 
         /**
@@ -38,22 +38,22 @@ public class TokenManager {
         // Requests an access token with the password grant and stores it together with its expiry time
         public static String login(String userName, String password) {
 
-            List<c.a.a.a.k.l> pairs = new ArrayList<c.a.a.a.k.l>(3);
-            pairs.add(new c.a.a.a.k.l("grant_type", "password"));
-            pairs.add(new c.a.a.a.k.l("UserName", userName));
-            pairs.add(new c.a.a.a.k.l("Password", password));
+            List<cz.msebera.android.httpclient.message.BasicNameValuePair> pairs = new ArrayList<cz.msebera.android.httpclient.message.BasicNameValuePair>(3);
+            pairs.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("grant_type", "password"));
+            pairs.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("UserName", userName));
+            pairs.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("Password", password));
 
-            c.a.a.a.b.j client = new c.a.a.a.i.b.l();
-            c.a.a.a.b.c.k method = new c.a.a.a.b.c.k("https://api.scores-service.example/mark1/token");
+            cz.msebera.android.httpclient.client.HttpClient client = new cz.msebera.android.httpclient.impl.client.DefaultHttpClient();
+            cz.msebera.android.httpclient.client.methods.HttpPost method = new cz.msebera.android.httpclient.client.methods.HttpPost("https://api.scores-service.example/mark1/token");
             method.setHeader("Accept", "application/json");
             method.setHeader("Content-Type", "application/x-www-form-urlencoded");
 
             // Any exception ends in the catch, which returns null; success returns an empty string.
             try {
-                method.a(new c.a.a.a.b.b.f(pairs, "utf-8"));
-                String responseBody = c.a.a.a.o.f.c(client.a(method).getEntity());
-                gson = new com.google.gson.p();
-                token = gson.a(responseBody, TokenItem.class);
+                method.setEntity(new cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity(pairs, "utf-8"));
+                String responseBody = cz.msebera.android.httpclient.util.EntityUtils.toString(client.execute(method).getEntity());
+                gson = new com.google.gson.Gson();
+                token = gson.fromJson(responseBody, TokenItem.class);
                 preferences = AnalyticsTrackerClass.getContext().getSharedPreferences(AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
                 String keyNmae = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserToken";
                 String tokenVal = token.getAccess_token();

@@ -19,7 +19,7 @@ public class UserApiActivity extends Activity {
 	String contactResponse = "";
 	int contactRequestCount = 0;
 	public String postContactForm(Context context, String url, ContactFormItem item) {
-		c.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		JSONObject t = new JSONObject();
 
 		try {
@@ -33,24 +33,24 @@ public class UserApiActivity extends Activity {
 		}
 
 		try {
-			entity = new c.a.a.a.g.g(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
 
-		b.b.a.a.d contactClient = new b.b.a.a.d();
+		com.loopj.android.http.AsyncHttpClient contactClient = new com.loopj.android.http.AsyncHttpClient();
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
 		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
 
 		String token = preferences.getString(userToken, "");
 
-		contactClient.a("Content-Type", "application/json");
-		contactClient.a("Authorization", "Bearer " + token);
+		contactClient.addHeader("Content-Type", "application/json");
+		contactClient.addHeader("Authorization", "Bearer " + token);
 
 		String serviceUrl = url;
-		contactClient.a(context, serviceUrl, entity, "application/json", new ContactFormResponseHandler(this, context, url, item));
+		contactClient.post(context, serviceUrl, entity, "application/json", new ContactFormResponseHandler(this, context, url, item));
 
 		return contactResponse;
 
@@ -59,7 +59,7 @@ public class UserApiActivity extends Activity {
 
 	String selectionsResponse = "";
 	public String postUserSelections(Context context,String url, AppUserSelectionsItem item) {
-		c.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		JSONObject t = new JSONObject();
 
 		try {
@@ -71,22 +71,22 @@ public class UserApiActivity extends Activity {
 		}
 
 		try {
-			entity = new c.a.a.a.g.g(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		b.b.a.a.d httpClient = new b.b.a.a.d();
+		com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
 		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
 		String token = preferences.getString(userToken, "");
-		httpClient.a("Content-Type", "application/json");
-		httpClient.a("Authorization", "Bearer " + token);
+		httpClient.addHeader("Content-Type", "application/json");
+		httpClient.addHeader("Authorization", "Bearer " + token);
 
 
 		String serviceUrl = url;
-		httpClient.a(context, serviceUrl, entity, "application/json", new LeagueSaveResponseHandler(this, context, url, item));
+		httpClient.post(context, serviceUrl, entity, "application/json", new LeagueSaveResponseHandler(this, context, url, item));
 
 		return selectionsResponse;
 
@@ -96,7 +96,7 @@ int selectionsSaveRequestCount = 0;
 
 	String selectionsSaveResponse = "";
 	public String postUserSelectionsSave(Context context,String url, AppUserSelectionsItem item) {
-		c.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		JSONObject t = new JSONObject();
 
 		try {
@@ -108,13 +108,13 @@ int selectionsSaveRequestCount = 0;
 		}
 
 		try {
-			entity = new c.a.a.a.g.g(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
 
-		b.b.a.a.d loginClient = new b.b.a.a.d();
+		com.loopj.android.http.AsyncHttpClient loginClient = new com.loopj.android.http.AsyncHttpClient();
 
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
@@ -123,12 +123,12 @@ int selectionsSaveRequestCount = 0;
 		String token = preferences.getString(userToken, "");
 
 
-		loginClient.a("Content-Type", "application/json");
-		loginClient.a("Authorization", "Bearer " + token);
+		loginClient.addHeader("Content-Type", "application/json");
+		loginClient.addHeader("Authorization", "Bearer " + token);
 
 		String uri = url;
 
-		loginClient.a(context, uri, entity, "application/json", new TeamSaveResponseHandler(this, context, url, item));
+		loginClient.post(context, uri, entity, "application/json", new TeamSaveResponseHandler(this, context, url, item));
 
 		return selectionsSaveResponse;
 
@@ -138,7 +138,7 @@ int selectionsSyncRequestCount = 0;
 
 	String selectionsSyncResponse = "";
 	public String postUserSelectionsSync(Context context, String url, AppUserSelectionsItem item) {
-		c.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		JSONObject t = new JSONObject();
 
 		try {
@@ -150,13 +150,13 @@ int selectionsSyncRequestCount = 0;
 		}
 
 		try {
-			entity = new c.a.a.a.g.g(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
 
-		b.b.a.a.d memberClient = new b.b.a.a.d();
+		com.loopj.android.http.AsyncHttpClient memberClient = new com.loopj.android.http.AsyncHttpClient();
 
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
@@ -165,11 +165,11 @@ int selectionsSyncRequestCount = 0;
 		String token = preferences.getString(userToken, "");
 
 
-		memberClient.a("Content-Type", "application/json");
-		memberClient.a("Authorization", "Bearer " + token);
+		memberClient.addHeader("Content-Type", "application/json");
+		memberClient.addHeader("Authorization", "Bearer " + token);
 
 		String uri = url;
-		memberClient.a(context, uri, entity, "application/json", new RegistrationResponseHandler(this, context, url, item));
+		memberClient.post(context, uri, entity, "application/json", new RegistrationResponseHandler(this, context, url, item));
 
 		return selectionsSyncResponse;
 
@@ -178,7 +178,7 @@ int userInfoRequestCount =0;
 	String userInfoResponse = "";
 	String lastResponse = "";
 	public String postUserInfo(Context context, String url, AppUserItem item) {
-		c.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		JSONObject t = new JSONObject();
 
 		try {
@@ -190,13 +190,13 @@ int userInfoRequestCount =0;
 		}
 
 		try {
-			entity = new c.a.a.a.g.g(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
 
-		b.b.a.a.d userClient = new b.b.a.a.d();
+		com.loopj.android.http.AsyncHttpClient userClient = new com.loopj.android.http.AsyncHttpClient();
 
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
@@ -205,12 +205,12 @@ int userInfoRequestCount =0;
 		String token = preferences.getString(userToken, "");
 
 
-		userClient.a("Content-Type", "application/json");
-		userClient.a("Authorization", "Bearer " + token);
+		userClient.addHeader("Content-Type", "application/json");
+		userClient.addHeader("Authorization", "Bearer " + token);
 
 		String uri = url;
 
-		userClient.a(context, uri, entity, "application/json", new ProfileUpdateResponseHandler(this, context, item, url));
+		userClient.post(context, uri, entity, "application/json", new ProfileUpdateResponseHandler(this, context, item, url));
 
 		return userInfoResponse;
 

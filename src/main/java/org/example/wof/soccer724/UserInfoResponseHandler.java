@@ -2,14 +2,14 @@ package org.example.wof.soccer724;
 
 import android.view.View;
 
-import c.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
 import org.example.wof.soccer724.Models.AppUserItem;
 import org.wofx.soccer724.R;
 
-class UserInfoResponseHandler extends b.b.a.a.f {
+class UserInfoResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SetUserInfoActivity activity;
     final String url;
 
@@ -19,7 +19,7 @@ class UserInfoResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
 
         activity.gson = new Gson();
@@ -30,7 +30,7 @@ class UserInfoResponseHandler extends b.b.a.a.f {
     }
 
     @Override
-    public void b(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // On 401, log in again and retry, at most five times
         if (statusCode == 401 && activity.userIdValue < 5) {
             String preferenceName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";

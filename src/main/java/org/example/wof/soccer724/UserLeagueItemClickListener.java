@@ -31,7 +31,7 @@ class UserLeagueItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(context, LeagueActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DrawerLayout drawer = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
-        drawer.a((LinearLayout) rootView.findViewById(R.id.drawer_relative));
+        drawer.closeDrawer((LinearLayout) rootView.findViewById(R.id.drawer_relative));
         intent.putExtra("EXTRA_LEAGUE_ID", Integer.toString(item.getId()));
         intent.putExtra("EXTRA_LEAGUE_NAME", item.getName());
 

@@ -52,7 +52,7 @@ public class UserLeagueListAdapter extends ArrayAdapter<org.example.wof.soccer72
                 // The logo URL is built from the league id; for example, id 7 gives
                 // ".../LeagueLogos/7.png".
                 String logoUrl = "http://logos.example/LeagueLogos/" + Integer.toString(league.getId()) + ".png";
-                b.c.a.C.a(context).a(logoUrl).a(imageViewLeagueIcon);
+                com.squareup.picasso.Picasso.with(context).load(logoUrl).into(imageViewLeagueIcon);
             }
             catch (Exception e){
                 imageViewLeagueIcon.setImageResource(R.drawable.team);

@@ -50,7 +50,7 @@ public class UserTeamListAdapter extends ArrayAdapter<org.example.wof.soccer724.
                 // The logo URL is built from the team id; for example, id 42 gives
                 // ".../TeamLogos/42.png".
                 String logoUrl = "http://logos.example/TeamLogos/" + Integer.toString(item.getId()) + ".png";
-                b.c.a.C.a(context).a(logoUrl).a(imageViewTeamIcon);
+                com.squareup.picasso.Picasso.with(context).load(logoUrl).into(imageViewTeamIcon);
             }
             catch (Exception e){
                 imageViewTeamIcon.setImageResource(R.drawable.team);

@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-import com.google.gson.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.example.wof.soccer724.model.StageItem;
 /**
  * A named subclass keeps List<StageItem> readable at run time.
  */
-class WeekListType extends a_2<List<StageItem>> {
+class WeekListType extends TypeToken<List<StageItem>> {
     final SpinnerDataResponseHandler owner;
 
     WeekListType(SpinnerDataResponseHandler spinnerDataResponseHandler) {

@@ -18,7 +18,7 @@ class WeekSpinnerListener implements AdapterView.OnItemSelectedListener {
             String stageNumber = owner.fragment.roundNumbers.get(StandingsFragment2.stageSpinner.getSelectedItemPosition());
             String stageNumber2 = owner.fragment.roundLabels.get(StandingsFragment2.roundSpinner.getSelectedItemPosition());
             SportsDataFragment se = new SportsDataFragment();
-            se.loadStandings(owner.fragment.rootView, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+            se.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                     stageNumber, stageNumber2);
         }
     }
@@ -27,7 +27,7 @@ class WeekSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onNothingSelected(AdapterView<?> parent) {
         // With no selection, falls back to the stored stage and round numbers.
         SportsDataFragment se = new SportsDataFragment();
-        se.loadStandings(owner.fragment.rootView, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+        se.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                 Integer.toString(owner.fragment.selectedStage), Integer.toString(owner.fragment.stageId));
     }
 }

@@ -21,7 +21,7 @@ class WeekSpinnerListener2 implements AdapterView.OnItemSelectedListener {
             String stageNumber = owner.fragment.stageNames.get(StandingsFragment.stageSpinner.getSelectedItemPosition());
             String roundNumber = owner.fragment.roundNames.get(StandingsFragment.roundSpinner.getSelectedItemPosition());
             SportsDataFragment se = new SportsDataFragment();
-            se.loadStandings(owner.fragment.view, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+            se.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                     stageNumber, roundNumber);
         }
     }
@@ -30,7 +30,7 @@ class WeekSpinnerListener2 implements AdapterView.OnItemSelectedListener {
     public void onNothingSelected(AdapterView<?> parent) {
         // With no selection, falls back to the stored stage and round numbers.
         SportsDataFragment se = new SportsDataFragment();
-        se.loadStandings(owner.fragment.view, owner.fragment.k(), Integer.toString(owner.fragment.seasonId), owner.fragment.i().getString("EXTRA_LEAGUE_ID"),
+        se.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                 Integer.toString(owner.fragment.selectedStage), Integer.toString(owner.fragment.selectedRound));
     }
 }

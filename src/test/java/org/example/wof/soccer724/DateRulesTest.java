@@ -66,14 +66,14 @@ public class DateRulesTest extends AppTestSupport {
         SportsDataFragment league = new SportsDataFragment();
         league.fixtureMatches = new ArrayList<>();
         league.leagueFixtureListView = new ListView(app);
-        new LeagueFixturesCallback(league, app).a(200, null, body);
+        new LeagueFixturesCallback(league, app).onSuccess(200, null, body);
         assertEquals(expected, shown(league.fixtureMatches));
         assertEquals(6, league.leagueFixtureListView.getCount());
 
         SportsDataFragment team = new SportsDataFragment();
         team.teamMatches = new ArrayList<>();
         team.teamFixtureListView = new ListView(app);
-        new ScoreListResponseHandler(team, app).a(200, null, body);
+        new ScoreListResponseHandler(team, app).onSuccess(200, null, body);
         assertEquals(expected, shown(team.teamMatches));
         assertEquals(6, team.teamFixtureListView.getCount());
     }

@@ -43,9 +43,9 @@ public class DrawerTest extends AppTestSupport {
             }
         }
         navigation.performClick();
-        assertTrue(drawer.f(Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         main.onBackPressed();
-        assertFalse(drawer.f(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
 
         navigation.performClick();
         click((ListView) main.findViewById(R.id.listView_user_leagues), 1);

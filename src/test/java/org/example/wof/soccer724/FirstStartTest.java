@@ -48,7 +48,7 @@ public class FirstStartTest extends AppTestSupport {
     @Test
     public void aRegistrationThatGetsNoReplyShowsAnError() {
         StartPageActivity startPage = start(StartPageActivity.class, intent(StartPageActivity.class));
-        new StartPageSubmitHandler(startPage.new LoginTask()).b(0, null, null, new IOException("refused"));
+        new StartPageSubmitHandler(startPage.new LoginTask()).onFailure(0, null, null, new IOException("refused"));
         assertEquals(app.getString(R.string.string_anerroroccurred_during_request), ShadowToast.getTextOfLatestToast());
     }
 }

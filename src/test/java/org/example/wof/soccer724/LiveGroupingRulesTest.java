@@ -75,7 +75,7 @@ public class LiveGroupingRulesTest extends AppTestSupport {
         data.mainListView = new ListView(app);
         LiveScoresResponseHandler first = new LiveScoresResponseHandler(data, app, null, data.mainListView, "0");
         String finished = new Gson().toJson(Arrays.asList(match(1, 30, 6), match(7, 12, 6), match(3, 0, 6)));
-        new FinishedScoresHandler(new LiveScoresHandler(first)).a(200, null, finished.getBytes(StandardCharsets.UTF_8));
+        new FinishedScoresHandler(new LiveScoresHandler(first)).onSuccess(200, null, finished.getBytes(StandardCharsets.UTF_8));
 
         assertEquals("Twelve: 2 7 | Zero: 3 | Thirty: 5 1", LiveScoresTest.rows(data.mainListView));
         List<Integer> cached = new ArrayList<>();
@@ -98,24 +98,24 @@ public class LiveGroupingRulesTest extends AppTestSupport {
     public void aFailedOrUnreadableReplyStillEndsTheLoad() {
         SportsDataFragment nowPlayingFailed = loading();
         new LiveScoresResponseHandler(nowPlayingFailed, app, null, nowPlayingFailed.mainListView, "0")
-                .b(500, null, null, new IOException("HTTP status 500"));
+                .onFailure(500, null, null, new IOException("HTTP status 500"));
         waitFor("list without the live matches", () -> nowPlayingFailed.mainListView.getAdapter() != null);
         assertEquals(View.GONE, nowPlayingFailed.progressBar.getVisibility());
 
         SportsDataFragment notStartedFailed = loading();
         new LiveScoresHandler(new LiveScoresResponseHandler(notStartedFailed, app, null, notStartedFailed.mainListView, "0"))
-                .b(500, null, null, new IOException("HTTP status 500"));
+                .onFailure(500, null, null, new IOException("HTTP status 500"));
         waitFor("list without the coming matches", () -> notStartedFailed.mainListView.getAdapter() != null);
 
         SportsDataFragment data = loading();
         data.mainList.add(match(2, 12, 2));
         FinishedScoresHandler finished = new FinishedScoresHandler(new LiveScoresHandler(
                 new LiveScoresResponseHandler(data, app, null, data.mainListView, "0")));
-        finished.b(0, null, null, new IOException("refused"));
+        finished.onFailure(0, null, null, new IOException("refused"));
         assertEquals("Twelve: 2", LiveScoresTest.rows(data.mainListView));
 
         data.progressBar.setVisibility(View.VISIBLE);
-        finished.a(200, null, "{".getBytes(StandardCharsets.UTF_8));
+        finished.onSuccess(200, null, "{".getBytes(StandardCharsets.UTF_8));
         assertEquals(View.GONE, data.progressBar.getVisibility());
         assertEquals(app.getString(R.string.string_anerroroccurred), ShadowToast.getTextOfLatestToast());
     }

@@ -54,7 +54,7 @@ public class MainTabsTest extends AppTestSupport {
     public void aLeagueListReplyOfNullLeavesTheGridEmpty() {
         SportsDataFragment data = new SportsDataFragment();
         data.leaguesGridView = new GridView(app);
-        new LeaguesResponseHandler(data, app).a(200, null, "null".getBytes(StandardCharsets.UTF_8));
+        new LeaguesResponseHandler(data, app).onSuccess(200, null, "null".getBytes(StandardCharsets.UTF_8));
         assertNull(data.leaguesGridView.getAdapter());
     }
 }

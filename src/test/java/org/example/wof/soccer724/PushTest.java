@@ -41,7 +41,7 @@ public class PushTest extends AppTestSupport {
     public void refreshedPushTokenIsSavedAndPostedOnTheNextStart() {
         long id = signIn();
         Robolectric.buildService(FirebaseIDService.class).create();
-        String token = com.google.firebase.iid.FirebaseInstanceId.getInstance().c();
+        String token = com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken();
         assertEquals(token, prefs().getString(key(".RegistrationKey"), ""));
         assertEquals("1", prefs().getString(key(".RegistrationKeyIsChanged"), ""));
 
