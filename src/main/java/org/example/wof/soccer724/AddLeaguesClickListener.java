@@ -29,7 +29,7 @@ class AddLeaguesClickListener implements View.OnClickListener {
         for (int i = 0; i < checkedLength; i++) {
             int position = checked.keyAt(i);
             if (checked.valueAt(i))
-                checkedLeagues.add((LeagueItem)searchActivity.adapter.getItem(position));
+                checkedLeagues.add(searchActivity.adapter.getItem(position));
         }
 
         if (checkedLeagues.size() < 1) {

@@ -37,8 +37,7 @@ class AddSelectedTeamsClickListener implements View.OnClickListener {
             // 111 marks teams that are already stored as favourites
             for (org.example.wof.soccer724.model.SportItem item : teamsToBeAdded) {
                 if (item.getCountryId() != 111) {
-                    org.example.wof.soccer724.model.SportItem si = new org.example.wof.soccer724.model.SportItem(item.getId(), item.getName(), item.getCountryId());
-                    activity.store.insertTeam(si);
+                    activity.store.insertTeam(new org.example.wof.soccer724.model.SportItem(item.getId(), item.getName(), item.getCountryId()));
                     addedFavourites += item.getName() + ",";
                 }
             }

@@ -147,7 +147,7 @@ public class CommonUtils {
         String timeZoneOffset = getTimeZoneOffset();
 
         String positiveOrNegative = timeZoneOffset.substring(0, 1);
-        String minute = timeZoneOffset.substring(1, 3);
+        String hours = timeZoneOffset.substring(1, 3);
 
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         parsedTime = null;
@@ -163,14 +163,14 @@ public class CommonUtils {
         if (parsedTime == null) {
             return time;
         }
-        int minutes = Integer.parseInt(minute);
-        adjustedDate = new Date(parsedTime.getTime() - minutes * 3600000);
+        int offsetHours = Integer.parseInt(hours);
+        adjustedDate = new Date(parsedTime.getTime() - offsetHours * 3600000);
 
         if (positiveOrNegative.contains("+") == true) {
-            localTime = new Date(adjustedDate.getTime() + minutes * 3600000);
+            localTime = new Date(adjustedDate.getTime() + offsetHours * 3600000);
 
         } else if (positiveOrNegative.contains("-") == true)
-            localTime = new Date(adjustedDate.getTime() + minutes * 3600000);
+            localTime = new Date(adjustedDate.getTime() + offsetHours * 3600000);
         SimpleDateFormat localFormatter = new SimpleDateFormat("HH:mm");
 
         return localFormatter.format(localTime);

@@ -15,13 +15,13 @@ import org.wofx.soccer724.R;
  */
 class DrawerTeamClickListener implements AdapterView.OnItemClickListener {
     final Context context;
-    final SportsDataFragment activity;
+    final SportsDataFragment fragment;
     final View rootView;
 
-    DrawerTeamClickListener(SportsDataFragment paramLeagueTabFragment, Context paramContext, View paramView) {
-        activity = paramLeagueTabFragment;
-        context = paramContext;
-        rootView = paramView;
+    DrawerTeamClickListener(SportsDataFragment fragment, Context context, View rootView) {
+        this.fragment = fragment;
+        this.context = context;
+        this.rootView = rootView;
     }
 
     /**
@@ -34,7 +34,7 @@ class DrawerTeamClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes userTeams, in the order of the copy the drawer adapter was built from.
-        SportItem item = activity.userTeams.get(position);
+        SportItem item = fragment.userTeams.get(position);
         Intent intent = new Intent(context, TeamActivity.class);
         // Required because context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -29,8 +29,8 @@ public class FilterSpinnerAdapter extends ArrayAdapter<String> {
     public View getRowView(int position, View convertView, ViewGroup parent) {
         View row = inflater.inflate(R.layout.nspinner_row, parent, false);
 
-        TextView league = (TextView) row.findViewById(R.id.filterCategory);
-        league.setText(items.get(position).toString());
+        TextView category = (TextView) row.findViewById(R.id.filterCategory);
+        category.setText(items.get(position).toString());
 
         return row;
     }

@@ -16,15 +16,15 @@ import org.example.wof.soccer724.model.LiveMatchItem;
 import org.wofx.soccer724.R;
 
 /**
- * Second stage of the live-score load. It parses finished matches, merges them with the live ones
+ * Last stage of the live-score load. It parses finished matches, merges them with the live ones
  * already in mainList, groups everything into league sections and caches the result.
  */
 class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final LiveScoresHandler owner;
 
-    FinishedScoresHandler(LiveScoresHandler owner2) {
+    FinishedScoresHandler(LiveScoresHandler owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override
@@ -34,11 +34,11 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] res) {
         // Decoded with the platform default charset.
-        String str = new String(res);
+        String json = new String(res);
         try {
             this.owner.owner.owner.commentaryJson = new com.google.gson.Gson();
             Type listType = new SearchFixtureListType(this).getType();
-            this.owner.owner.owner.fixturesListAlt = (List) this.owner.owner.owner.commentaryJson.fromJson(str, listType);
+            this.owner.owner.owner.fixturesListAlt = this.owner.owner.owner.commentaryJson.fromJson(json, listType);
             if (this.owner.owner.owner.fixturesListAlt != null && this.owner.owner.owner.fixturesListAlt.size() > 0) {
                 // Finished matches are appended after the live ones, so both kinds end up in the
                 // grouping below.
@@ -51,76 +51,75 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
                 if (!leagues.containsKey(item.getOrganizationId())) {
                     leagues.put(item.getOrganizationId(), new ArrayList());
                 }
-                ((List) leagues.get(item.getOrganizationId())).add(item);
+                leagues.get(item.getOrganizationId()).add(item);
             }
-            List<Integer> temp = new ArrayList<>();
+            List<Integer> otherLeagueIds = new ArrayList<>();
             List<Integer> globalOrder = new ArrayList<>();
-            // temp ends up holding the feed's league ids that are not among the user's saved
-            // leagues.
+            // otherLeagueIds ends up holding the feed's league ids that are not among the user's
+            // saved leagues.
             for (Integer leagueId : leagues.keySet()) {
-                temp.add(leagueId);
+                otherLeagueIds.add(leagueId);
                 globalOrder.add(leagueId);
             }
             SoccerDatabaseHelper store = new SoccerDatabaseHelper(this.owner.owner.context);
             this.owner.owner.owner.userLeagueList = store.getAllLeagues2();
             if (this.owner.owner.owner.userLeagueList != null && this.owner.owner.owner.userLeagueList.size() > 0) {
-                for (LeagueItem item2 : this.owner.owner.owner.userLeagueList) {
+                for (LeagueItem userLeague : this.owner.owner.owner.userLeagueList) {
                     for (Integer orderId : globalOrder) {
                         // Id 0 is never removed, so matches with organization id 0 always fall
                         // into the trailing group.
-                        if ((orderId.intValue() != 0) && (item2.getId() == orderId.intValue())) {
+                        if ((orderId.intValue() != 0) && (userLeague.getId() == orderId.intValue())) {
                             // The argument is boxed so that List.remove(Object) is chosen rather
                             // than remove(int index).
-                            temp.remove(new Integer(orderId.intValue()));
+                            otherLeagueIds.remove(new Integer(orderId.intValue()));
                         }
                     }
                 }
             }
-            List<Integer> temp2 = new ArrayList<>();
-            for (LeagueItem item3 : this.owner.owner.owner.userLeagueList) {
-                temp2.add(Integer.valueOf(item3.getId()));
+            List<Integer> userLeagueIds = new ArrayList<>();
+            for (LeagueItem userLeague : this.owner.owner.owner.userLeagueList) {
+                userLeagueIds.add(Integer.valueOf(userLeague.getId()));
             }
             // The user's leagues come first, then the remaining ones
             List<Integer> leagueIds = new ArrayList<>();
-            leagueIds.addAll(temp2);
-            leagueIds.addAll(temp);
+            leagueIds.addAll(userLeagueIds);
+            leagueIds.addAll(otherLeagueIds);
             // Example: user leagues [5, 9] and feed leagues {5, 12} give sections 5 then 12.
             // League 9 has no matches, so counter stays 0 and no header is added for it.
-            for (Integer leagueId2 : leagueIds) {
-                List<LiveMatchItem> tempMatches = new ArrayList<>();
+            for (Integer leagueId : leagueIds) {
+                List<LiveMatchItem> leagueMatches = new ArrayList<>();
                 int counter = 0;
-                for (LiveMatchItem item4 : this.owner.owner.owner.mainList) {
-                    if (item4.getOrganizationId() == leagueId2.intValue()) {
+                for (LiveMatchItem match : this.owner.owner.owner.mainList) {
+                    if (match.getOrganizationId() == leagueId.intValue()) {
                         // Exactly one header is added per league, just before its first match.
                         if (counter == 0) {
-                            this.owner.owner.owner.mainMatches.add(new SectionItem(item4.getOrganizationName()));
+                            this.owner.owner.owner.mainMatches.add(new SectionItem(match.getOrganizationName()));
                         }
-                        tempMatches.add(item4);
+                        leagueMatches.add(match);
                         counter++;
                     }
                 }
-                this.owner.owner.owner.mainMatches.addAll(tempMatches);
+                this.owner.owner.owner.mainMatches.addAll(leagueMatches);
             }
             // With leagueName set, the grouped list is replaced by a flat list without headers. It
             // keeps matches whose team or league name contains the text, case-sensitively.
             if (this.owner.owner.leagueName != null) {
-                List<LiveMatchItem> tempList = new ArrayList<>();
-                for (LiveMatchItem item5 : this.owner.owner.owner.mainList) {
-                    if (item5.getHomeTeamName().contains(this.owner.owner.leagueName) || item5.getAwayTeamName().contains(this.owner.owner.leagueName) || item5.getOrganizationName().contains(this.owner.owner.leagueName)) {
-                        tempList.add(item5);
+                List<LiveMatchItem> filteredMatches = new ArrayList<>();
+                for (LiveMatchItem match : this.owner.owner.owner.mainList) {
+                    if (match.getHomeTeamName().contains(this.owner.owner.leagueName) || match.getAwayTeamName().contains(this.owner.owner.leagueName) || match.getOrganizationName().contains(this.owner.owner.leagueName)) {
+                        filteredMatches.add(match);
                     }
                 }
                 this.owner.owner.owner.mainMatches.clear();
-                this.owner.owner.owner.mainMatches.addAll(tempList);
+                this.owner.owner.owner.mainMatches.addAll(filteredMatches);
             }
             // The cache is rebuilt only when mainList is non-empty, so an empty response keeps the
             // previously stored scores. All rows are deleted before each match is reinserted as a
             // new copy.
             if (this.owner.owner.owner.mainList != null && this.owner.owner.owner.mainList.size() > 0) {
                 store.deleteAllLiveScores();
-                for (LiveMatchItem item6 : this.owner.owner.owner.mainList) {
-                    LiveMatchItem item7 = new LiveMatchItem(item6.getStatus(), item6.getHomeTeamName(), item6.getHomeScore(), item6.getAwayScore(), item6.getAwayTeamName(), item6.getMatchId(), item6.getHomeTeamId(), item6.getAwayTeamId(), item6.getMinute(), item6.getMatchTime(), item6.getOrganizationId(), item6.getOrganizationName());
-                    store.insertLiveScore(item7);
+                for (LiveMatchItem match : this.owner.owner.owner.mainList) {
+                    store.insertLiveScore(new LiveMatchItem(match.getStatus(), match.getHomeTeamName(), match.getHomeScore(), match.getAwayScore(), match.getAwayTeamName(), match.getMatchId(), match.getHomeTeamId(), match.getAwayTeamId(), match.getMinute(), match.getMatchTime(), match.getOrganizationId(), match.getOrganizationName()));
                 }
             }
             // Reached only when nothing above threw. An exception hides the progress indicator and
@@ -134,13 +133,13 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
             this.owner.owner.owner.progressBar.setVisibility(View.GONE);
             Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
         }
-        System.out.println(str);
+        System.out.println(json);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] res, Throwable error) {
         if (statusCode == 404) {
-            Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_apinolongeravailable), 1).show();
+            Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_apinolongeravailable), Toast.LENGTH_LONG).show();
         }
         // Each 401 reloads the main matches and increments mainCount. Reloading stops once
         // mainCount reaches 5.

@@ -14,7 +14,7 @@ class FirstTeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
 
         String jsonString = new String(bytes);
         activity.gson = new Gson();
@@ -27,8 +27,8 @@ class FirstTeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-        if(i == 401){
+    public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
+        if(statusCode == 401){
             if(activity.position < 5){
                 activity.position +=1;
             }

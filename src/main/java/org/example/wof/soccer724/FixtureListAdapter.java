@@ -26,10 +26,10 @@ public class FixtureListAdapter extends ArrayAdapter<Checkable> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Checkable i = items.get(position);
-        if (i != null) {
-            if (i.isReady()) {
-                SectionItem item = (SectionItem) i;
+        Checkable entry = items.get(position);
+        if (entry != null) {
+            if (entry.isReady()) {
+                SectionItem item = (SectionItem) entry;
                 convertView = inflater.inflate(R.layout.fixtures_list_item_section, null);
                 convertView.setOnClickListener(null);
                 convertView.setOnLongClickListener(null);
@@ -37,7 +37,7 @@ public class FixtureListAdapter extends ArrayAdapter<Checkable> {
                 final TextView sectionView = (TextView) convertView.findViewById(R.id.list_item_section_text);
                 sectionView.setText(item.getName());
             } else {
-                MatchItem item = (MatchItem) i;
+                MatchItem item = (MatchItem) entry;
                 convertView = inflater.inflate(R.layout.team_fixture_list_item_entry, null);
                 final TextView matchDate = (TextView) convertView.findViewById(R.id.list_item_entry_Match_Date);
                 final TextView homeTeamName = (TextView) convertView.findViewById(R.id.list_item_entry_HomeTeamName);

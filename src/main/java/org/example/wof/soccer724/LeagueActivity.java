@@ -1,5 +1,6 @@
 package org.example.wof.soccer724;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -55,13 +56,13 @@ public class LeagueActivity extends android.support.v7.app.AppCompatActivity {
         interstitialAd.setAdUnitId(adUnitId);
 
         String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/OrganizationById?sportId=1&id=" + leagueId + "/";
-        preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), 0);
+        preferences = getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
         String pref = getString(R.string.PreferenceAppName) + ".UserToken";
         String token = preferences.getString(pref, "");
 
         try {
             // Google Analytics
-            SharedPreferences preferences = getSharedPreferences(getString(R.string.PreferenceAppName), 0);
+            SharedPreferences preferences = getSharedPreferences(getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
             long userId = preferences.getLong(getString(R.string.PreferenceAppName) + ".UserIdPref", 0);
             analyticsTracker = ((AnalyticsTrackerClass) getApplication()).getTracker();
             analyticsTracker.setScreenName("League Page_" + leagueId + "_" + userId);
@@ -100,7 +101,7 @@ public class LeagueActivity extends android.support.v7.app.AppCompatActivity {
         tabLayout.addTab(fourthTab);
 
         // fill gravity
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         viewPager = (ViewPager) findViewById(R.id.container);
 
@@ -146,8 +147,8 @@ public class LeagueActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     public void loadLeague(String url) {
-        TextView tvMatchTime = (TextView) findViewById(R.id.LeagueName_label);
-        tvMatchTime.setText(leagueName);
+        TextView leagueNameLabel = (TextView) findViewById(R.id.LeagueName_label);
+        leagueNameLabel.setText(leagueName);
         ImageView imgLeaguePoster = (ImageView) findViewById(R.id.League_image);
         try {
             String posterUrl = "http://matchcenter.example/LeagueLogos/" + leagueId + ".png";

@@ -11,13 +11,13 @@ class LeagueAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // The interstitial is acted on only when its a() check passes.
+        // The interstitial is shown only once it has loaded.
         if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         }
     }
 
     @Override
-    public void onAdFailedToLoad(int num) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

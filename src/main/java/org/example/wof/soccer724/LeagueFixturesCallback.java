@@ -21,16 +21,16 @@ class LeagueFixturesCallback extends com.loopj.android.http.AsyncHttpResponseHan
     final Context context;
 
 
-    LeagueFixturesCallback(SportsDataFragment mainFragment, Context context) {
-        leagueFragment = mainFragment;
+    LeagueFixturesCallback(SportsDataFragment leagueFragment, Context context) {
+        this.leagueFragment = leagueFragment;
         this.context = context;
     }
 
     @Override
-    public void onSuccess(int i, Header[] e_2s, byte[] bytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         String content = new String(bytes);
         leagueFragment.fixturesJson = new com.google.gson.Gson();
-        leagueFragment.fixtureItems = (ArrayList<FixtureItem>) leagueFragment.fixturesJson.fromJson(content, new StandingsTypeToken(this).getType());
+        leagueFragment.fixtureItems = leagueFragment.fixturesJson.fromJson(content, new StandingsTypeToken(this).getType());
         if (leagueFragment.fixtureItems != null && leagueFragment.fixtureItems.size() > 0) {
             Map<String, List<FixtureItem>> map = new HashMap<String, List<FixtureItem>>();
 
@@ -38,24 +38,24 @@ class LeagueFixturesCallback extends com.loopj.android.http.AsyncHttpResponseHan
             for (FixtureItem item : leagueFragment.fixtureItems) {
                 if (!map.containsKey(CommonUtils.formatDate(item.getMatchDate())))
                     map.put(CommonUtils.formatDate(item.getMatchDate()), new ArrayList<>());
-                ((List) map.get(CommonUtils.formatDate(item.getMatchDate()))).add(item);
+                map.get(CommonUtils.formatDate(item.getMatchDate())).add(item);
             }
             List<String> sortedKeys = new ArrayList<String>();
-            for (String obj : map.keySet())
-                sortedKeys.add(obj);
+            for (String date : map.keySet())
+                sortedKeys.add(date);
             Collections.sort(sortedKeys, new ReverseStringComparator(this));
             for (String key : sortedKeys) {
-                int x = 0;
-                List list = new ArrayList<FixtureItem>();
+                int matchCount = 0;
+                List dateFixtures = new ArrayList<FixtureItem>();
                 for (FixtureItem item : leagueFragment.fixtureItems) {
                     if (CommonUtils.formatDate(item.getMatchDate()).contains(key)) {
-                        if (x == 0)
+                        if (matchCount == 0)
                             leagueFragment.fixtureMatches.add(new SectionItem(CommonUtils.formatDateTime(item.getMatchDate())));
-                        list.add(item);
-                        x++;
+                        dateFixtures.add(item);
+                        matchCount++;
                     }
                 }
-                leagueFragment.fixtureMatches.addAll(list);
+                leagueFragment.fixtureMatches.addAll(dateFixtures);
             }
             FixturesAdapter adapter = new FixturesAdapter(context, leagueFragment.fixtureMatches);
             leagueFragment.leagueFixtureListView.setAdapter(adapter);
@@ -64,8 +64,8 @@ class LeagueFixturesCallback extends com.loopj.android.http.AsyncHttpResponseHan
     }
 
     @Override
-    public void onFailure(int i, Header[] e_2s, byte[] bytes, Throwable throwable) {
-        if (i == 401) {
+    public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
+        if (statusCode == 401) {
             if (leagueFragment.standingsCount < 5)
                 leagueFragment.standingsCount++;
         }

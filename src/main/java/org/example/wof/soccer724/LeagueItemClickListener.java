@@ -15,13 +15,13 @@ class LeagueItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        League team = handler.owner.leagueGridItems.get(position);
+        League league = handler.owner.leagueGridItems.get(position);
 
         Intent intent = new Intent(handler.context, LeagueActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        String leagueId = Integer.toString(team.getLeagueId());
-        String leagueName = team.getName();
+        String leagueId = Integer.toString(league.getLeagueId());
+        String leagueName = league.getName();
 
         intent.putExtra("EXTRA_LEAGUE_ID", leagueId);
         intent.putExtra("EXTRA_LEAGUE_NAME", leagueName);

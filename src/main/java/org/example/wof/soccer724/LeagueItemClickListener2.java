@@ -11,24 +11,24 @@ class LeagueItemClickListener2 implements AdapterView.OnItemClickListener {
     final Context context;
     final SportsDataFragment owner;
 
-    LeagueItemClickListener2(SportsDataFragment owner2, Context context2) {
-        this.owner = owner2;
-        this.context = context2;
+    LeagueItemClickListener2(SportsDataFragment owner, Context context) {
+        this.owner = owner;
+        this.context = context;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes leagueGridItems directly, so the grid must show that list in the same
         // order.
         League league = this.owner.leagueGridItems.get(position);
-        Intent i = new Intent(this.context, LeagueActivity.class);
-        i.addFlags(268435456);
+        Intent intent = new Intent(this.context, LeagueActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Both extras are passed as strings, so the receiver has to parse the league id back to a
         // number.
         String leagueId = Integer.toString(league.getLeagueId());
         String leagueName = league.getName();
-        i.putExtra("EXTRA_LEAGUE_ID", leagueId);
-        i.putExtra("EXTRA_LEAGUE_NAME", leagueName);
-        this.context.startActivity(i);
+        intent.putExtra("EXTRA_LEAGUE_ID", leagueId);
+        intent.putExtra("EXTRA_LEAGUE_NAME", leagueName);
+        this.context.startActivity(intent);
     }
 }

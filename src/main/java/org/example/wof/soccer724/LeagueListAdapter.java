@@ -19,12 +19,12 @@ public class LeagueListAdapter extends ArrayAdapter<LeagueItem> {
     ArrayList<LeagueItem> leagues;
     View currentView;
 
-    public LeagueListAdapter(Context context1,
+    public LeagueListAdapter(Context context,
                              int layoutResourceId, ArrayList<LeagueItem> data) {
-        super(context1, layoutResourceId, data);
+        super(context, layoutResourceId, data);
         this.leagues = data;
         this.layoutResId = layoutResourceId;
-        this.context = context1;
+        this.context = context;
     }
 
     @Override

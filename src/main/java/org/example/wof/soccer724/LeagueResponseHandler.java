@@ -4,10 +4,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-
-import org.example.wof.soccer724.model.IdValueItem;
-
 class LeagueResponseHandler extends AsyncHttpResponseHandler {
     final LeagueActivity activity;
 
@@ -19,7 +15,7 @@ class LeagueResponseHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
         activity.gson = new Gson();
-        activity.seasons = (ArrayList<IdValueItem>) activity.gson.fromJson(response, new LeagueListType(this).getType());
+        activity.seasons = activity.gson.fromJson(response, new LeagueListType(this).getType());
 
         // A null or empty season list leaves the pager without an adapter, so no pages appear.
         if (activity.seasons != null && activity.seasons.size() > 0) {

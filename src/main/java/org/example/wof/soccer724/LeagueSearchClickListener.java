@@ -1,5 +1,6 @@
 package org.example.wof.soccer724;
 
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ class LeagueSearchClickListener implements View.OnClickListener {
 
             searchActivity.leagueListView = (ListView)searchLeagueView.findViewById(R.id.league_list);
 
-            searchActivity.sharedPreferences = searchActivity.getApplicationContext().getSharedPreferences(searchActivity.getString(R.string.PreferenceAppName), 0);
+            searchActivity.sharedPreferences = searchActivity.getApplicationContext().getSharedPreferences(searchActivity.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
 
             String tokenPrefStr = searchActivity.getString(R.string.PreferenceAppName) + ".UserToken";
 

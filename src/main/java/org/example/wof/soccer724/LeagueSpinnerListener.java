@@ -6,8 +6,6 @@ import android.widget.ArrayAdapter;
 
 import java.util.HashMap;
 
-import org.example.wof.soccer724.model.StageItem;
-
 class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
     final SpinnerDataResponseHandler owner;
 
@@ -31,22 +29,22 @@ class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
                 }
             }
             if (owner.fragment.stageIds != null && owner.fragment.stageIds.size() > 0) {
-                String[] stageNames2 = new String[owner.fragment.stageIds.size()];
-                HashMap<Integer, String> roundNumbers2 = new HashMap<>();
+                String[] roundLabels = new String[owner.fragment.stageIds.size()];
+                HashMap<Integer, String> roundNumbers = new HashMap<>();
                 int currentRoundId = 0;
                 int currentRoundOffset = 0;
                 for (int i = 0; i < owner.fragment.stageIds.size(); i++) {
                     // When several rounds are flagged current, the last one wins. With none, round
                     // 0 is requested.
-                    if (((StageItem.RoundItem) owner.fragment.stageIds.get(i)).isCurrentRound()) {
-                        currentRoundId = ((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound();
+                    if (owner.fragment.stageIds.get(i).isCurrentRound()) {
+                        currentRoundId = owner.fragment.stageIds.get(i).getRound();
                     }
-                    roundNumbers2.put(i, Integer.toString(((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound()));
+                    roundNumbers.put(i, Integer.toString(owner.fragment.stageIds.get(i).getRound()));
                     // Round 7 is shown as "7.hafta".
-                    stageNames2[i] = Integer.toString(((StageItem.RoundItem) owner.fragment.stageIds.get(i)).getRound()) + ".hafta";
+                    roundLabels[i] = Integer.toString(owner.fragment.stageIds.get(i).getRound()) + ".hafta";
                 }
-                owner.fragment.roundLabels = roundNumbers2;
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.getContext(), android.R.layout.simple_spinner_item, stageNames2);
+                owner.fragment.roundLabels = roundNumbers;
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.getContext(), android.R.layout.simple_spinner_item, roundLabels);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment2.roundSpinner.setAdapter(dataAdapter);
 
@@ -57,15 +55,15 @@ class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener {
                 }
                 StandingsFragment2.roundSpinner.setSelection(currentRoundOffset);
                 // A stage with a single round hides the round spinner.
-                if (roundNumbers2.size() <= 1) {
+                if (roundNumbers.size() <= 1) {
                     StandingsFragment2.roundSpinner.setVisibility(View.GONE);
                 } else {
                     StandingsFragment2.roundSpinner.setVisibility(View.VISIBLE);
                 }
 
                 // Standings reload for the chosen stage at its current round.
-                SportsDataFragment se = new SportsDataFragment();
-                se.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+                SportsDataFragment dataFragment = new SportsDataFragment();
+                dataFragment.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         stageNumber, Integer.toString(currentRoundId));
 
             }

@@ -28,8 +28,8 @@ class LeagueSpinnerListener2 implements AdapterView.OnItemSelectedListener {
                 }
             }
             if (owner.fragment.matchRows != null && owner.fragment.matchRows.size() > 0) {
-                String[] roundLabels2 = new String[owner.fragment.matchRows.size()];
-                HashMap<Integer, String> roundNames2 = new HashMap<>();
+                String[] roundLabels = new String[owner.fragment.matchRows.size()];
+                HashMap<Integer, String> roundNumbers = new HashMap<>();
                 int currentRoundId = 0;
                 int currentRoundOffset = 0;
                 for (int i = 0; i < owner.fragment.matchRows.size(); i++) {
@@ -37,24 +37,24 @@ class LeagueSpinnerListener2 implements AdapterView.OnItemSelectedListener {
                         currentRoundId = owner.fragment.matchRows.get(i).getRound();
                         currentRoundOffset = i;
                     }
-                    roundNames2.put(i, Integer.toString(owner.fragment.matchRows.get(i).getRound()));
-                    roundLabels2[i] = Integer.toString(owner.fragment.matchRows.get(i).getRound()) + ".hafta";
+                    roundNumbers.put(i, Integer.toString(owner.fragment.matchRows.get(i).getRound()));
+                    roundLabels[i] = Integer.toString(owner.fragment.matchRows.get(i).getRound()) + ".hafta";
                 }
                 // The round spinner now shows this stage's rounds, so its position map follows.
-                owner.fragment.roundNames = roundNames2;
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.getContext(), android.R.layout.simple_spinner_item, roundLabels2);
+                owner.fragment.roundNames = roundNumbers;
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(owner.fragment.getContext(), android.R.layout.simple_spinner_item, roundLabels);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 StandingsFragment.roundSpinner.setAdapter(dataAdapter);
                 StandingsFragment.roundSpinner.setSelection(currentRoundOffset);
                 // A stage with a single round hides the round spinner.
-                if (roundNames2.size() <= 1) {
+                if (roundNumbers.size() <= 1) {
                     StandingsFragment.roundSpinner.setVisibility(View.GONE);
                 } else {
                     StandingsFragment.roundSpinner.setVisibility(View.VISIBLE);
                 }
 
-                SportsDataFragment se = new SportsDataFragment();
-                se.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+                SportsDataFragment dataFragment = new SportsDataFragment();
+                dataFragment.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         stageNumber, Integer.toString(currentRoundId));
             }
         }

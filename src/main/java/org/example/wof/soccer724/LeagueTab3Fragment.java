@@ -13,16 +13,16 @@ import org.wofx.soccer724.R;
 public class LeagueTab3Fragment extends android.support.v4.app.Fragment {
 
     View view;
-    int leagueId;
+    int seasonId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.league_tab_fragment3, container,false);
 
-        leagueId=Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
-        if(leagueId > 0) {
+        seasonId=Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
+        if(seasonId > 0) {
             SportsDataFragment dataManager = new SportsDataFragment();
-            dataManager.loadTopPlayers(view, getContext(), Integer.toString(leagueId), getArguments().getString("EXTRA_LEAGUE_ID"));
+            dataManager.loadTopPlayers(view, getContext(), Integer.toString(seasonId), getArguments().getString("EXTRA_LEAGUE_ID"));
         }
 
         // Look up the AdView as a resource and load a request.

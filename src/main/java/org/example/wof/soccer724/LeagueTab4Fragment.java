@@ -13,14 +13,14 @@ import org.wofx.soccer724.R;
 public class LeagueTab4Fragment extends android.support.v4.app.Fragment {
 
     View view;
-    int leagueId;
+    int seasonId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.league_tab_fragment4, container,false);
 
-        leagueId=Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
-        if(leagueId > 0) {
+        seasonId=Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
+        if(seasonId > 0) {
             SportsDataFragment dataManager = new SportsDataFragment();
             dataManager.loadTeamsGrid(view, getContext(), getArguments().getString("EXTRA_LEAGUE_ID"));
         }

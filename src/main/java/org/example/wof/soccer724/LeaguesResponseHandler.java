@@ -10,7 +10,6 @@ import org.example.wof.soccer724.model.League;
 import org.example.wof.soccer724.model.LeagueItem;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 class LeaguesResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
@@ -27,7 +26,7 @@ class LeaguesResponseHandler extends com.loopj.android.http.AsyncHttpResponseHan
 
         owner.leagueGridJson = new Gson();
         Type listType = new LeagueListToken(this).getType();
-        owner.leagueGridItems = (ArrayList) owner.leagueGridJson.fromJson(response, listType);
+        owner.leagueGridItems = owner.leagueGridJson.fromJson(response, listType);
 
         // Drop the league whose sport id is 23
         int removeIndex = -1;

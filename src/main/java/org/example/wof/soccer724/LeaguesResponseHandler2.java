@@ -14,8 +14,8 @@ import org.wofx.soccer724.R;
 class LeaguesResponseHandler2 extends AsyncHttpResponseHandler {
     final SetFirstLeagues activity;
 
-    LeaguesResponseHandler2(SetFirstLeagues paramSetFirstLeagues) {
-        activity = paramSetFirstLeagues;
+    LeaguesResponseHandler2(SetFirstLeagues activity) {
+        this.activity = activity;
     }
 
     /**
@@ -24,10 +24,10 @@ class LeaguesResponseHandler2 extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] jsonData) {
         activity.selectedLeague = new LeagueItem();
-        String jsonLeagueMatches = new String(jsonData);
+        String leagueJson = new String(jsonData);
         activity.gson = new Gson();
 
-        activity.selectedLeague = (LeagueItem) activity.gson.fromJson(jsonLeagueMatches, new LeagueTypeToken(this).getType());
+        activity.selectedLeague = activity.gson.fromJson(leagueJson, new LeagueTypeToken(this).getType());
         // A null parse skips the fetched league, but the two fixed entries below are still added.
         if (activity.selectedLeague != null) {
             activity.selectedLeagues.add(activity.selectedLeague);

@@ -25,20 +25,20 @@ public class LineupPlayerAdapter extends ArrayAdapter<org.example.wof.soccer724.
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        org.example.wof.soccer724.model.MatchDetailItem.LineUpItem currentTeam = players.get(position);
+        org.example.wof.soccer724.model.MatchDetailItem.LineUpItem player = players.get(position);
 
-        if (currentTeam != null) {
+        if (player != null) {
             convertView = inflater.inflate(R.layout.matchdetail_lineups_home_list_item_entry, null);
 
             TextView textPlayerName = (TextView) convertView.findViewById(R.id.list_item_entry_Player_Name);
             TextView textPlayerNumber = (TextView) convertView.findViewById(R.id.list_item_entry_Player_Number);
 
             if (textPlayerName != null) {
-                textPlayerName.setText(currentTeam.getName());
+                textPlayerName.setText(player.getName());
             }
 
             if (textPlayerNumber != null) {
-                textPlayerNumber.setText(Integer.toString(currentTeam.getNumber()));
+                textPlayerNumber.setText(Integer.toString(player.getNumber()));
             }
         }
 

@@ -7,8 +7,8 @@ import java.util.List;
 import org.example.wof.soccer724.model.RosterPlayerItem;
 
 class ListTypeToken extends TypeToken<List<RosterPlayerItem>> {
-    final TeamListHandler activity;
-    ListTypeToken(TeamListHandler activity) {
-        this.activity = activity;
+    final TeamListHandler handler;
+    ListTypeToken(TeamListHandler handler) {
+        this.handler = handler;
     }
 }

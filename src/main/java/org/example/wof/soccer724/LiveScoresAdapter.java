@@ -21,10 +21,10 @@ public class LiveScoresAdapter extends ArrayAdapter<Checkable> {
     private LayoutInflater inflater;
     private Context context;
 
-    public LiveScoresAdapter(Context context, ArrayList<Checkable> objects) {
-        super(context, 0, objects);
+    public LiveScoresAdapter(Context context, ArrayList<Checkable> items) {
+        super(context, 0, items);
         this.context = context;
-        this.items = objects;
+        this.items = items;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -32,7 +32,7 @@ public class LiveScoresAdapter extends ArrayAdapter<Checkable> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
 
-        Checkable item = (Checkable)items.get(position);
+        Checkable item = items.get(position);
         if(item != null){
             if(item.isReady()){
                 SectionItem secItem = (SectionItem) item;
@@ -49,7 +49,7 @@ public class LiveScoresAdapter extends ArrayAdapter<Checkable> {
 
                 view = inflater.inflate(R.layout.livescores_list_item_entry, null);
 
-                RelativeLayout tl = (RelativeLayout)view.findViewById(R.id.MacthStatus_Back);
+                RelativeLayout statusBackground = (RelativeLayout)view.findViewById(R.id.MacthStatus_Back);
 
                 TextView match_status = (TextView) view.findViewById(R.id.list_item_entry_MatchStatus);
                 TextView hometeamname = (TextView) view.findViewById(R.id.list_item_entry_HomeTeamName);
@@ -70,10 +70,10 @@ public class LiveScoresAdapter extends ArrayAdapter<Checkable> {
 
 
                 }
-                if (tl != null)
+                if (statusBackground != null)
                 {
                     if(entryItem.getStatus()== 2 || entryItem.getStatus()== 3 || entryItem.getStatus() == 10) {
-                        tl.setBackgroundColor(Color.parseColor("#FF7DD72F"));
+                        statusBackground.setBackgroundColor(Color.parseColor("#FF7DD72F"));
                     }
                 }
                 if (hometeamname != null)

@@ -3,26 +3,25 @@ package org.example.wof.soccer724;
 import cz.msebera.android.httpclient.Header;
 
 import java.lang.reflect.Type;
-import java.util.List;
 
 /**
- * First stage of the live-score load. It parses live matches into mainList and then requests
- * finished matches, whose handler builds the list.
+ * Second stage of the live-score load. It parses the matches not started yet into mainList and
+ * then requests finished matches, whose handler builds the list.
  */
 class LiveScoresHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final LiveScoresResponseHandler owner;
 
-    LiveScoresHandler(LiveScoresResponseHandler owner2) {
+    LiveScoresHandler(LiveScoresResponseHandler owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] res) {
-        String str = new String(res);
+        String json = new String(res);
         this.owner.owner.standingsJson = new com.google.gson.Gson();
         Type listType = new TeamFixtureListType(this).getType();
-        this.owner.owner.standingsList = (List) this.owner.owner.standingsJson.fromJson(str, listType);
+        this.owner.owner.standingsList = this.owner.owner.standingsJson.fromJson(json, listType);
         if (this.owner.owner.standingsList != null && this.owner.owner.standingsList.size() > 0) {
             this.owner.owner.mainList.addAll(this.owner.owner.standingsList);
         }

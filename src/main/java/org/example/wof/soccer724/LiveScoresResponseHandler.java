@@ -14,8 +14,8 @@ class LiveScoresResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     final View view;
     final String leagueId;
 
-    LiveScoresResponseHandler(SportsDataFragment cbp, Context context, String leagueName, View view, String leagueId ) {
-        this.owner = cbp;
+    LiveScoresResponseHandler(SportsDataFragment owner, Context context, String leagueName, View view, String leagueId ) {
+        this.owner = owner;
         this.context = context;
         this.leagueName = leagueName;
         this.view = view;
@@ -34,11 +34,11 @@ class LiveScoresResponseHandler extends com.loopj.android.http.AsyncHttpResponse
             owner.mainList.addAll(owner.fixtureList);
 
         //Load next matches
-        com.loopj.android.http.AsyncHttpClient params = new com.loopj.android.http.AsyncHttpClient();
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("User-Agent", "okhttp/3.5.0");
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("User-Agent", "okhttp/3.5.0");
         String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/LiveScoreNotStarted?organizationId=0&iddaa=false&hoursBefore=6";
-        params.post(context, url, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresHandler(this));
+        client.post(context, url, CommonUtils.buildLoginRequest(), "application/json", new LiveScoresHandler(this));
     }
 
     @Override

@@ -63,9 +63,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         drawer.setDrawerListener(toggle);
         toggle.syncState();
         //check if logged in user is valid
-        SharedPreferences pref = getSharedPreferences(getString(R.string.PreferenceAppName), 0);
-        String tempPref = getString(R.string.PreferenceAppName) + ".UserIdPref";
-        long userId = pref.getLong(tempPref, 0);
+        SharedPreferences pref = getSharedPreferences(getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
+        String userIdKey = getString(R.string.PreferenceAppName) + ".UserIdPref";
+        long userId = pref.getLong(userIdKey, 0);
         if (!(userId > 0)) {
             Intent intent = new Intent(this, StartPageActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -114,8 +114,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         TextView rateapp = (TextView) findViewById(R.id.listView_user_rateapp);
         rateapp.setOnClickListener(new RateAppClickListener(this));
 
-        TextView sameapp = (TextView) findViewById(R.id.listView_user_shareapp);
-        sameapp.setOnClickListener(new ShareAppClickListener(this));
+        TextView shareapp = (TextView) findViewById(R.id.listView_user_shareapp);
+        shareapp.setOnClickListener(new ShareAppClickListener(this));
 
         sectionsAdapter = new MainSectionsAdapter(getSupportFragmentManager());
 
@@ -131,12 +131,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         tabLayout.addTab(secondTab);
 
         //also add teams tab
-        TabLayout.Tab fourthTab = tabLayout.newTab();
-        fourthTab.setText(R.string.Teams);
-        tabLayout.addTab(fourthTab);
+        TabLayout.Tab thirdTab = tabLayout.newTab();
+        thirdTab.setText(R.string.Teams);
+        tabLayout.addTab(thirdTab);
 
         // fill gravity
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(sectionsAdapter);
@@ -159,8 +159,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         list.add(getString(R.string.main_spinner_Live));
         list.add(getString(R.string.main_spinner_NotStarted));
         list.add(getString(R.string.main_spinner_Finished));
-        AnalyticsTrackerClass analyticsTracker = AnalyticsTrackerClass.getInstance();
-        FilterSpinnerAdapter spinnerAdapter = new FilterSpinnerAdapter(analyticsTracker, list);
+        AnalyticsTrackerClass application = AnalyticsTrackerClass.getInstance();
+        FilterSpinnerAdapter spinnerAdapter = new FilterSpinnerAdapter(application, list);
         filterSpinner.setAdapter(spinnerAdapter);
         filterSpinner.setOnItemSelectedListener(new MainSpinnerSelectionListener(this));
 
@@ -198,7 +198,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         } else if (id == R.id.action_refresh) {
             //if refresh button clicked, check if the active Tab is live
             try {
-                android.support.v4.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131296633:" + pager.getCurrentItem());
+                android.support.v4.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem());
                 if (pager.getCurrentItem() == 0 && fragment != null) {
                     ((MatchListFragment) fragment).reloadLive(filterTypeId);
                 }
@@ -221,9 +221,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
             args.putString("LIVE_FILTER_TYPE_ID", filterTypeId);
             switch (position) {
                 case 0:
-                    MatchListFragment fragment1 = new MatchListFragment();
-                    fragment1.setArguments(args);
-                    return fragment1;
+                    MatchListFragment matchListFragment = new MatchListFragment();
+                    matchListFragment.setArguments(args);
+                    return matchListFragment;
                 case 1:
                     return new MainTabFragment2();
                 case 2:

@@ -22,8 +22,8 @@ class MainSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(activity.getApplicationContext(), SearchGeneralActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        EditText et = (EditText) activity.findViewById(R.id.toggle_menu_search_text);
-        intent.putExtra("GENERAL_SEARCH_KEY", et.getText().toString());
+        EditText searchText = (EditText) activity.findViewById(R.id.toggle_menu_search_text);
+        intent.putExtra("GENERAL_SEARCH_KEY", searchText.getText().toString());
         activity.getApplicationContext().startActivity(intent);
     }
 

@@ -1,5 +1,7 @@
 package org.example.wof.soccer724;
 
+import org.wofx.soccer724.R;
+
 /**
  * Reloads the match list when the filter spinner changes.
  */
@@ -17,16 +19,16 @@ class MainSpinnerSelectionListener implements android.widget.AdapterView.OnItemS
         // The spinner position becomes the filter id. The spinner order must match the cases "0"
         // to "3" in MatchListFragment.loadMatches.
         MainActivity.filterTypeId = Integer.toString(pos);
-        MatchListFragment votingFragment;
+        MatchListFragment matchListFragment;
 
         try {
             // Only page 0 is refreshed. A missing fragment is skipped, and a page of another type
             // throws a ClassCastException that is ignored.
-            votingFragment = (MatchListFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:2131296633:" + activity.pager.getCurrentItem());
+            matchListFragment = (MatchListFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + activity.pager.getCurrentItem());
 
             if (activity.pager.getCurrentItem() == 0) {
-                if (votingFragment != null) {
-                    votingFragment.loadMatches(MainActivity.filterTypeId);
+                if (matchListFragment != null) {
+                    matchListFragment.loadMatches(MainActivity.filterTypeId);
                 }
             }
         }catch (ClassCastException e){

@@ -75,8 +75,8 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
         dataService = new org.example.wof.soccer724.model.MatchDetailItem();
 
         preferences = this.getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), MODE_PRIVATE);
-        String preferenceValue = getString(R.string.PreferenceAppName) + ".UserToken";
-        preferences.getString(preferenceValue, "");
+        String userTokenKey = getString(R.string.PreferenceAppName) + ".UserToken";
+        preferences.getString(userTokenKey, "");
 
         // Analytics is best effort. Any failure here, including a failed Application cast, is only
         // logged and the page still loads.
@@ -112,8 +112,8 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
 
         // Set up the ViewPager with the sections adapter.
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        // Tabs are added in the same order as the pages in SectionsPagerAdapter.c. Reordering one
-        // without the other pairs labels with the wrong pages.
+        // Tabs are added in the same order as the pages in SectionsPagerAdapter.getItem. Reordering
+        // one without the other pairs labels with the wrong pages.
         TabLayout.Tab firstTab = tabLayout.newTab();
         firstTab.setText(this.getString(R.string.match_detail_tab_Preview));
         tabLayout.addTab(firstTab);
@@ -131,8 +131,7 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
         tabLayout.addTab(fourthTab);
 
 
-        // 0 is TabLayout.GRAVITY_FILL.
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
@@ -240,7 +239,7 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
         }
 
         /**
-         * Must equal the number of cases in c and the number of tabs added in onCreate.
+         * Must equal the number of cases in getItem and the number of tabs added in onCreate.
          */
         @Override
         public int getCount() {

@@ -59,19 +59,19 @@ class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespons
         ((TextView) activity.findViewById(R.id.AwayTeamScore_label)).setText(activity.dataService.getAwayTeamScore());
         ((TextView) activity.findViewById(R.id.MatchDate_label)).setText(CommonUtils.formatDateTime(activity.dataService.getDate()));
 
-        TextView matchCondition = (TextView) activity.findViewById(R.id.MatchStatus_label);
+        TextView matchStatusLabel = (TextView) activity.findViewById(R.id.MatchStatus_label);
         if (activity.dataService.getStatus() == 2 || activity.dataService.getStatus() == 3) {
-            matchCondition.setText(activity.dataService.getMinute() + "'");
+            matchStatusLabel.setText(activity.dataService.getMinute() + "'");
         } else if (activity.dataService.getStatus() == 1) {
-            matchCondition.setText(CommonUtils.toLocalTime(CommonUtils.formatTime(activity.dataService.getDate())));
+            matchStatusLabel.setText(CommonUtils.toLocalTime(CommonUtils.formatTime(activity.dataService.getDate())));
         } else {
-            matchCondition.setText(activity.dataService.getMinute());
+            matchStatusLabel.setText(activity.dataService.getMinute());
         }
 
         activity.userToken = activity.dataService.getOrganizationName() + " - "
                 + activity.dataService.getHomeTeamName() + " " + activity.dataService.getHomeTeamScore()
                 + " - " + activity.dataService.getAwayTeamScore() + " " + activity.dataService.getAwayTeamName()
-                + " " + matchCondition.getText() + " https://play.google.com/store/apps/details?id="
+                + " " + matchStatusLabel.getText() + " https://play.google.com/store/apps/details?id="
                 + activity.getApplicationContext().getPackageName();
 
         ImageView homeTeamImageView = (ImageView) activity.findViewById(R.id.HomeTeamName_image);
@@ -97,31 +97,31 @@ class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespons
 
         if (activity.dataService.getHomeTeamEvents() != null && activity.dataService.getHomeTeamEvents().size() > 0) {
             for (MatchDetailItem.SubstitutionItem item : activity.dataService.getHomeTeamEvents()) {
-                TeamInfo team = new TeamInfo();
-                team.setId(Integer.parseInt(item.getMinute()));
-                team.setCountry("home");
-                team.setCode(Integer.toString(item.getType()));
+                TeamInfo event = new TeamInfo();
+                event.setId(Integer.parseInt(item.getMinute()));
+                event.setCountry("home");
+                event.setCode(Integer.toString(item.getType()));
                 if (item.getType() == 7) {
-                    team.setName(item.getPlayerIn() + "-" + item.getPlayerOut());
+                    event.setName(item.getPlayerIn() + "-" + item.getPlayerOut());
                 } else {
-                    team.setName(item.getPlayerName());
+                    event.setName(item.getPlayerName());
                 }
-                matchEventItems.add(team);
+                matchEventItems.add(event);
             }
         }
 
         if (activity.dataService.getAwayTeamEvents() != null && activity.dataService.getAwayTeamEvents().size() > 0) {
             for (MatchDetailItem.EventItem item : activity.dataService.getAwayTeamEvents()) {
-                TeamInfo team = new TeamInfo();
-                team.setId(Integer.parseInt(item.getMinute()));
-                team.setCountry("away");
-                team.setCode(Integer.toString(item.getType()));
+                TeamInfo event = new TeamInfo();
+                event.setId(Integer.parseInt(item.getMinute()));
+                event.setCountry("away");
+                event.setCode(Integer.toString(item.getType()));
                 if (item.getType() == 7) {
-                    team.setName(item.getPlayerIn() + "-" + item.getPlayerOut());
+                    event.setName(item.getPlayerIn() + "-" + item.getPlayerOut());
                 } else {
-                    team.setName(item.getPlayerName());
+                    event.setName(item.getPlayerName());
                 }
-                matchEventItems.add(team);
+                matchEventItems.add(event);
             }
         }
 

@@ -25,10 +25,10 @@ public class MatchDetailTab6Fragment extends Fragment {
 
         }
 
-        SportsDataFragment sFrag = new SportsDataFragment();
+        SportsDataFragment dataFragment = new SportsDataFragment();
 
         String matchId = getArguments().getString("EXTRA_MATCH_ID");
-        sFrag.loadCommentaries(view, matchId, getActivity().getApplicationContext());
+        dataFragment.loadCommentaries(view, matchId, getActivity().getApplicationContext());
 
         return view;
     }

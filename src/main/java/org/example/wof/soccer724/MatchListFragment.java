@@ -81,31 +81,31 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
 
         // Groups matches by organization id. HashMap key order is undefined, so
         // liveOrganizationIds has no fixed order.
-        Map<Integer, List<org.example.wof.soccer724.model.LiveMatchItem>> leagueNames = new HashMap<Integer, List<org.example.wof.soccer724.model.LiveMatchItem>>();
+        Map<Integer, List<org.example.wof.soccer724.model.LiveMatchItem>> matchesByOrganization = new HashMap<Integer, List<org.example.wof.soccer724.model.LiveMatchItem>>();
         for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
-            if (!leagueNames.containsKey(m.getOrganizationId())) {
-                leagueNames.put((Integer) m.getOrganizationId(), new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>());
+            if (!matchesByOrganization.containsKey(m.getOrganizationId())) {
+                matchesByOrganization.put(m.getOrganizationId(), new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>());
             }
 
-            leagueNames.get(m.getOrganizationId()).add(m);
+            matchesByOrganization.get(m.getOrganizationId()).add(m);
         }
 
         // Starts with every live organization and drops those matching a stored league, leaving
         // only the unknown ones.
         List<Integer> notInLeaguesOrganizationIds = new ArrayList<Integer>();
         List<Integer> liveOrganizationIds = new ArrayList<Integer>();
-        for (Integer organizationId : leagueNames.keySet()) {
+        for (Integer organizationId : matchesByOrganization.keySet()) {
             notInLeaguesOrganizationIds.add(organizationId);
             liveOrganizationIds.add(organizationId);
         }
         leagues = sqldb.getAllLeagues2();
 
         if (leagues != null && leagues.size() > 0) {
-            for (org.example.wof.soccer724.model.LeagueItem l : leagues) {
+            for (org.example.wof.soccer724.model.LeagueItem league : leagues) {
                 for (Integer organizationId : liveOrganizationIds) {
                     // Id 0 never counts as a known league, so organization 0 always lands in the
                     // trailing group.
-                    if (organizationId != 0 && l.getId() == organizationId.intValue()) {
+                    if (organizationId != 0 && league.getId() == organizationId.intValue()) {
                         // The boxed argument selects List.remove(Object), removing that value
                         // rather than the element at that index.
                         notInLeaguesOrganizationIds.remove(new Integer(organizationId.intValue()));
@@ -117,8 +117,8 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
         List<Integer> userLeagueOrganizationIds = new ArrayList<Integer>();
         // Every stored league goes first, in stored order, even when it has no match; a league
         // stored twice is listed twice.
-        for (org.example.wof.soccer724.model.LeagueItem l : leagues) {
-            userLeagueOrganizationIds.add(l.getId());
+        for (org.example.wof.soccer724.model.LeagueItem league : leagues) {
+            userLeagueOrganizationIds.add(league.getId());
         }
 
         List<Integer> sortedLeagueOrganizationIds = new ArrayList<Integer>();
@@ -128,11 +128,11 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
         // Each league's header goes in only before its first match, so leagues without matches get
         // none. Example: stored [5, 9] with live {9, 12} gives header 9, its matches, then header
         // 12, its matches.
-        for (Integer i : sortedLeagueOrganizationIds) {
+        for (Integer organizationId : sortedLeagueOrganizationIds) {
             int addSection = 0;
             List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
             for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
-                if (m.getOrganizationId() == i.intValue()) {
+                if (m.getOrganizationId() == organizationId.intValue()) {
                     if (addSection == 0) {
                         // The header text is the first match's organization name.
                         items.add(new SectionItem(m.getOrganizationName()));
@@ -154,11 +154,11 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
                 case "2":
                     items.clear();
 
-                    for (Integer i : liveOrganizationIds) {
+                    for (Integer organizationId : liveOrganizationIds) {
                         List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
 
                         for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
-                            if (m.getOrganizationId() == i.intValue() && m.getStatus() == 1) {
+                            if (m.getOrganizationId() == organizationId.intValue() && m.getStatus() == 1) {
                                 addableMatches.add(m);
                             }
                         }
@@ -173,12 +173,12 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
                 case "1":
                     items.clear();
 
-                    for (Integer i : liveOrganizationIds) {
+                    for (Integer organizationId : liveOrganizationIds) {
 
                         List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
 
                         for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
-                            if (m.getOrganizationId() == i.intValue() &&
+                            if (m.getOrganizationId() == organizationId.intValue() &&
                                     (m.getStatus() == 2 || m.getStatus() == 3 || m.getStatus() == 10)) {
                                 addableMatches.add(m);
                             }
@@ -193,11 +193,11 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
                 case "3":
                     items.clear();
 
-                    for (Integer i : liveOrganizationIds) {
+                    for (Integer organizationId : liveOrganizationIds) {
                         List<org.example.wof.soccer724.model.LiveMatchItem> addableMatches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
 
                         for (org.example.wof.soccer724.model.LiveMatchItem m : matches) {
-                            if (m.getOrganizationId() == i.intValue() && m.getStatus() == 6) {
+                            if (m.getOrganizationId() == organizationId.intValue() && m.getStatus() == 6) {
                                 addableMatches.add(m);
                             }
                         }

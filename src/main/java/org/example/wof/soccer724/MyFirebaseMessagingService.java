@@ -50,13 +50,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
 
-    private void showNotificationForType(String pushType, String messageBody, String matchId) {
+    private void showNotificationForType(String pushType, String messageBody, String targetId) {
 
         // Types are checked in the order 1, 2, 3 with contains, so "12" opens match detail. A type
         // matching none posts nothing.
         if (pushType.contains("1")) {
             Intent intent = new Intent(this, MatchDetailActivity.class);
-            intent.putExtra("EXTRA_MATCH_ID", matchId);
+            intent.putExtra("EXTRA_MATCH_ID", targetId);
             intent.putExtra("EXTRA_HOMETEAM_ID", "");
             intent.putExtra("EXTRA_AWAYTEAM_ID", "");
             // "1" makes MatchDetailActivity load an interstitial when the user backs out.
@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         else if (pushType.contains("2")) {
             Intent intent = new Intent(this, LeagueActivity.class);
             // The league id arrives in the same "mId" field as a match id.
-            intent.putExtra("EXTRA_LEAGUE_ID", matchId);
+            intent.putExtra("EXTRA_LEAGUE_ID", targetId);
             intent.putExtra("IS_PUSH_NOTIFICATION", "1");
 
             PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, 0);
@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         else if (pushType.contains("3")) {
             Intent intent = new Intent(this, TeamActivity.class);
-            intent.putExtra("EXTRA_TEAM_ID", matchId);
+            intent.putExtra("EXTRA_TEAM_ID", targetId);
             intent.putExtra("IS_PUSH_NOTIFICATION", "1");
 
             PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, 0);

@@ -7,15 +7,15 @@ import android.view.View;
  * Moves on to team selection without saving any of the checked leagues.
  */
 class OpenTeamsClickListener implements View.OnClickListener {
-    final SetFirstLeagues leagues;
+    final SetFirstLeagues activity;
 
     OpenTeamsClickListener(SetFirstLeagues activity) {
-        this.leagues = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.leagues, SetFirstTeams.class);
-        this.leagues.startActivity(intent);
+        Intent intent = new Intent(this.activity, SetFirstTeams.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -16,15 +16,15 @@ class OrganizationResponseHandler extends com.loopj.android.http.AsyncHttpRespon
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         activity.gson = new com.google.gson.Gson();
-        activity.organizations = (ArrayList) activity.gson.fromJson(json, new EventListTypeToken(this).getType());
+        activity.organizations = activity.gson.fromJson(json, new EventListTypeToken(this).getType());
         if (activity.organizations != null && activity.organizations.size() > 0) {
             activity.leagueId = activity.organizations.get(0).getId();
             activity.players = new ArrayList();
-            String organizationsUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/SeasonsByOrganizationIdForTeam?sportId=1&organizationId=" + activity.leagueId + "&teamId=" + TeamActivity.teamId;
-            com.loopj.android.http.AsyncHttpClient organizationsClient = new com.loopj.android.http.AsyncHttpClient();
-            organizationsClient.addHeader("Content-Type", "application/json");
-            organizationsClient.addHeader("User-Agent", "okhttp/3.5.0");
-            organizationsClient.post(activity.getApplicationContext(), organizationsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsResponseHandler(this));
+            String seasonsUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/SeasonsByOrganizationIdForTeam?sportId=1&organizationId=" + activity.leagueId + "&teamId=" + TeamActivity.teamId;
+            com.loopj.android.http.AsyncHttpClient seasonsClient = new com.loopj.android.http.AsyncHttpClient();
+            seasonsClient.addHeader("Content-Type", "application/json");
+            seasonsClient.addHeader("User-Agent", "okhttp/3.5.0");
+            seasonsClient.post(activity.getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsResponseHandler(this));
         }
     }
 

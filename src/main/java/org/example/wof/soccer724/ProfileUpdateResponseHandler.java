@@ -14,13 +14,13 @@ class ProfileUpdateResponseHandler extends com.loopj.android.http.AsyncHttpRespo
     final AppUserItem item;
     final UserApiActivity owner;
     final Context context;
-    final String name;
+    final String url;
 
-    ProfileUpdateResponseHandler(UserApiActivity owner, Context context, AppUserItem item, String name) {
+    ProfileUpdateResponseHandler(UserApiActivity owner, Context context, AppUserItem item, String url) {
         this.owner = owner;
         this.context = context;
         this.item = item;
-        this.name = name;
+        this.url = url;
 
     }
 
@@ -36,10 +36,10 @@ class ProfileUpdateResponseHandler extends com.loopj.android.http.AsyncHttpRespo
             String userIdKey=context.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = owner.preferences.getLong(userIdKey, 0);
             TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
-                // The name goes again once the new token is stored
+                // The profile update goes again once the new token is stored
                 @Override
                 protected void onPostExecute(Double result) {
-                    owner.postUserInfo(context, name, item);
+                    owner.postUserInfo(context, url, item);
                 }
             };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));

@@ -28,15 +28,15 @@ public class PushStatusActivity extends Activity {
     int counter=0;
     int retries=0;
 
-    public void updatePushStatus(String userId,String pushToken,Context context) {
-        final String url = "https://api.sportsfeed.example/mark1/api/json/GetUpdateAppUserPushIsActive/" + userId + "/" + pushToken;
+    public void updatePushStatus(String userId,String isActive,Context context) {
+        final String url = "https://api.sportsfeed.example/mark1/api/json/GetUpdateAppUserPushIsActive/" + userId + "/" + isActive;
         prefs = context.getSharedPreferences(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
         String userTokenKey=context.getString(R.string.PreferenceAppName) + ".UserToken";
         String userToken = prefs.getString(userTokenKey, "");
         client = new com.loopj.android.http.AsyncHttpClient();
         client.addHeader("Content-Type", "application/json");
         client.addHeader("Authorization", "Bearer " + userToken);
-        client.get(url, new PushStatusResponseHandler(this,context,userId,pushToken));
+        client.get(url, new PushStatusResponseHandler(this,context,userId,isActive));
     }
 
 }

@@ -9,15 +9,15 @@ import org.wofx.soccer724.R;
 @SuppressWarnings("ALL")
 class PushStatusResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final String userId;
-    final String pushToken;
+    final String isActive;
     final PushStatusActivity owner;
     final Context context;
 
-    PushStatusResponseHandler(PushStatusActivity owner, Context context, String userId, String pushToken) {
+    PushStatusResponseHandler(PushStatusActivity owner, Context context, String userId, String isActive) {
         this.owner = owner;
         this.context = context;
         this.userId = userId;
-        this.pushToken = pushToken;
+        this.isActive = isActive;
 
     }
 
@@ -31,7 +31,7 @@ class PushStatusResponseHandler extends com.loopj.android.http.AsyncHttpResponse
                 // The flag goes again once the new token is stored
                 @Override
                 protected void onPostExecute(Double result) {
-                    owner.updatePushStatus(PushStatusResponseHandler.this.userId,pushToken, context);
+                    owner.updatePushStatus(PushStatusResponseHandler.this.userId,isActive, context);
                 }
             };
             loginTask.execute((Long.toString(userId)), CommonUtils.getDeviceKey(context));

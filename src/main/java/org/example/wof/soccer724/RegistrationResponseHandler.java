@@ -13,13 +13,13 @@ class RegistrationResponseHandler extends AsyncHttpResponseHandler {
     final AppUserSelectionsItem selections;
     final UserApiActivity owner;
     final Context context;
-    final String key;
+    final String url;
 
-    RegistrationResponseHandler(UserApiActivity activity, Context oCtx, String regKey, AppUserSelectionsItem items) {
-        this.owner = activity;
-        this.context = oCtx;
-        this.key = regKey;
-        this.selections = items;
+    RegistrationResponseHandler(UserApiActivity owner, Context context, String url, AppUserSelectionsItem selections) {
+        this.owner = owner;
+        this.context = context;
+        this.url = url;
+        this.selections = selections;
     }
 
     @Override
@@ -39,14 +39,13 @@ class RegistrationResponseHandler extends AsyncHttpResponseHandler {
         owner.selectionsSyncResponse = "success";
         try {
             SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-            String keyNmae = context.getString(R.string.PreferenceAppName) + ".RegistrationKeyIsChanged";
-            String tokenVal = "";
+            String keyName = context.getString(R.string.PreferenceAppName) + ".RegistrationKeyIsChanged";
 
             SharedPreferences.Editor editor = preferences.edit();
 
             // An empty string clears the ".RegistrationKeyIsChanged" flag once the server has
             // accepted the selections.
-            editor.putString(keyNmae, tokenVal);
+            editor.putString(keyName, "");
 
             editor.commit();
         } catch (Exception ex) {
@@ -65,7 +64,7 @@ class RegistrationResponseHandler extends AsyncHttpResponseHandler {
                 // The sync goes again once the new token is stored
                 @Override
                 protected void onPostExecute(Double result) {
-                    owner.postUserSelectionsSync(context, key, selections);
+                    owner.postUserSelectionsSync(context, url, selections);
                 }
             }.execute(Long.toString(userId), CommonUtils.getDeviceKey(context));
             // Checked before incrementing, so counts 0 to 4 allow five logins and resends in

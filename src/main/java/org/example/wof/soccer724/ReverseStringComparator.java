@@ -3,10 +3,10 @@ package org.example.wof.soccer724;
 import java.util.Comparator;
 
 class ReverseStringComparator implements Comparator<String> {
-    final LeagueFixturesCallback outer;
+    final LeagueFixturesCallback callback;
 
-    ReverseStringComparator(LeagueFixturesCallback lfc) {
-        this.outer = lfc;
+    ReverseStringComparator(LeagueFixturesCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -7,9 +7,9 @@ import java.util.List;
 import org.example.wof.soccer724.model.CommentItem;
 
 class RoundListTypeToken extends TypeToken<List<CommentItem>> {
-    final StandingsResponseHandler outer;
+    final StandingsResponseHandler handler;
 
-    RoundListTypeToken(StandingsResponseHandler scbp) {
-        this.outer = scbp;
+    RoundListTypeToken(StandingsResponseHandler handler) {
+        this.handler = handler;
     }
 }

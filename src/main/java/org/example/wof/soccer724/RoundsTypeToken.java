@@ -11,8 +11,8 @@ import org.example.wof.soccer724.model.SportItem;
 class RoundsTypeToken extends com.google.gson.reflect.TypeToken<List<SportItem>> {
     final TeamsResponseHandler2 owner;
 
-    RoundsTypeToken(TeamsResponseHandler2 owner2) {
+    RoundsTypeToken(TeamsResponseHandler2 owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -1,5 +1,6 @@
 package org.example.wof.soccer724;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -49,7 +50,7 @@ class SaveTeamsClickListener implements View.OnClickListener {
             String selectionsLabel = selections.substring(0, selections.length() - 1);
             String selectionsValues = selectionIds.substring(0, selectionIds.length() - 1);
             try {
-                SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.PreferenceAppName), 0);
+                SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
                 String pref = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
                 long userId = preferences.getLong(pref, 0);
 

@@ -1,5 +1,6 @@
 package org.example.wof.soccer724;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -16,49 +17,49 @@ import org.wofx.soccer724.R;
  * the first start.
  */
 class SaveTeamsClickListener2 implements View.OnClickListener {
-    final SetFirstTeams teams;
+    final SetFirstTeams activity;
 
     SaveTeamsClickListener2(SetFirstTeams activity) {
-        this.teams = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        SparseBooleanArray checked = this.teams.teamList.getCheckedItemPositions();
+        SparseBooleanArray checked = this.activity.teamList.getCheckedItemPositions();
         ArrayList<SportItem> selectedItems = new ArrayList<>();
         int size = checked.size();
         for (int i = 0; i < size; i++) {
             int key = checked.keyAt(i);
             if (checked.valueAt(i)) {
-                selectedItems.add(this.teams.adapter.getItem(key));
+                selectedItems.add(this.activity.adapter.getItem(key));
             }
         }
         // At least one team is required. Otherwise a toast is shown and nothing is saved.
         if (selectedItems.size() < 1) {
-            Toast.makeText(this.teams.getBaseContext(), this.teams.getString(R.string.string_needtoselectteams), 0).show();
+            Toast.makeText(this.activity.getBaseContext(), this.activity.getString(R.string.string_needtoselectteams), Toast.LENGTH_SHORT).show();
             return;
         }
-        String selectedTeams = "";
-        String selections = "";
+        String selectedNames = "";
+        String selectedIds = "";
         for (SportItem si : selectedItems) {
-            this.teams.store.insertTeam(new SportItem(si.getId(), si.getName(), si.getCountryId()));
-            selectedTeams = selectedTeams + si.getName() + ",";
-            selections = selections + si.getId() + ",";
+            this.activity.store.insertTeam(new SportItem(si.getId(), si.getName(), si.getCountryId()));
+            selectedNames = selectedNames + si.getName() + ",";
+            selectedIds = selectedIds + si.getId() + ",";
         }
-        String names = selectedTeams.substring(0, selectedTeams.length() - 1);
-        String ids = selections.substring(0, selections.length() - 1);
+        String names = selectedNames.substring(0, selectedNames.length() - 1);
+        String ids = selectedIds.substring(0, selectedIds.length() - 1);
         try {
-            long userId = this.teams.getApplicationContext().getSharedPreferences(this.teams.getString(R.string.PreferenceAppName), 0).getLong(this.teams.getString(R.string.PreferenceAppName) + ".UserIdPref", 0);
-            AppUserSelectionsItem myItem = new AppUserSelectionsItem();
-            myItem.setUserId(userId);
-            myItem.setSelections(ids);
-            new UserApiActivity().postUserSelectionsSave(this.teams.getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostUserTeams", myItem);
+            long userId = this.activity.getApplicationContext().getSharedPreferences(this.activity.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE).getLong(this.activity.getString(R.string.PreferenceAppName) + ".UserIdPref", 0);
+            AppUserSelectionsItem selectionsItem = new AppUserSelectionsItem();
+            selectionsItem.setUserId(userId);
+            selectionsItem.setSelections(ids);
+            new UserApiActivity().postUserSelectionsSave(this.activity.getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostUserTeams", selectionsItem);
         } catch (Exception ex) {
-            Toast.makeText(this.teams.getBaseContext(), this.teams.getString(R.string.string_anerroroccurred_during_request), 1).show();
+            Toast.makeText(this.activity.getBaseContext(), this.activity.getString(R.string.string_anerroroccurred_during_request), Toast.LENGTH_LONG).show();
         }
-        Toast.makeText(this.teams.getBaseContext(), names, 0).show();
-        Intent intent = new Intent(this.teams, MainActivity.class);
+        Toast.makeText(this.activity.getBaseContext(), names, Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(this.activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        this.teams.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

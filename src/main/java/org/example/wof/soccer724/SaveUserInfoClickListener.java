@@ -32,7 +32,6 @@ class SaveUserInfoClickListener implements View.OnClickListener {
         appUserItem.setID(userId);
         appUserItem.setUsername(activity.userToken);
 
-        UserApiActivity userApiActivity = new UserApiActivity();
-        userApiActivity.postUserInfo(activity.getApplicationContext(), "https://api.soccerfeed.example/mark1/api/json/UpdateUserInfo", appUserItem);
+        new UserApiActivity().postUserInfo(activity.getApplicationContext(), "https://api.soccerfeed.example/mark1/api/json/UpdateUserInfo", appUserItem);
     }
 }

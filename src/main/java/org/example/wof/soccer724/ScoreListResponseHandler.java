@@ -26,10 +26,10 @@ class ScoreListResponseHandler extends com.loopj.android.http.AsyncHttpResponseH
     }
 
     @Override
-    public void onSuccess(int i, Header[] e_2s, byte[] bytes) {
-        String content = new String(bytes);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String content = new String(responseBody);
         owner.teamFixtureJson = new com.google.gson.Gson();
-        owner.teamFixtures = (ArrayList<MatchItem>) owner.teamFixtureJson.fromJson(content, new TeamListTypeToken2(this).getType());
+        owner.teamFixtures = owner.teamFixtureJson.fromJson(content, new TeamListTypeToken2(this).getType());
         if (owner.teamFixtures != null && owner.teamFixtures.size() > 0) {
             Map<String, List<MatchItem>> map = new HashMap<String, List<MatchItem>>();
 
@@ -61,8 +61,8 @@ class ScoreListResponseHandler extends com.loopj.android.http.AsyncHttpResponseH
     }
 
     @Override
-    public void onFailure(int i, Header[] e_2s, byte[] bytes, Throwable throwable) {
-        if (i == 401) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401) {
             if (owner.teamFixturesCount < 5)
                 owner.teamFixturesCount++;
         }

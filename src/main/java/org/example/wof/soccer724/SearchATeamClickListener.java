@@ -20,7 +20,7 @@ class SearchATeamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View v = activity.findViewById(android.R.id.content);
+        View contentView = activity.findViewById(android.R.id.content);
         String searchedTeamName;
         EditText searchedText = (EditText) activity.findViewById(R.id.team_name);
         searchedTeamName = searchedText.getText().toString();
@@ -29,7 +29,7 @@ class SearchATeamClickListener implements View.OnClickListener {
             String serviceUrl = "https://api.scoreboard.example/mark1/api/json/GetSearchATeam/" + Uri.encode(searchedTeamName);
 
             activity.teams = new ArrayList<org.example.wof.soccer724.model.SportItem>();
-            activity.teamList = (ListView) v.findViewById(R.id.team_list);
+            activity.teamList = (ListView) contentView.findViewById(R.id.team_list);
 
             activity.preferences = activity.getApplicationContext()
                     .getSharedPreferences(activity.getString(R.string.PreferenceAppName),

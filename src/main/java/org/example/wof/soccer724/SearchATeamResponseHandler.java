@@ -9,48 +9,48 @@ import com.google.gson.Gson;
 import org.wofx.soccer724.R;
 
 class SearchATeamResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
-    final SearchATeam team;
+    final SearchATeam activity;
 
-    SearchATeamResponseHandler(SearchATeam team) {
-        this.team = team;
+    SearchATeamResponseHandler(SearchATeam activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String strResponse = new String(responseBody);
 
-        team.gson = new Gson();
-        team.teams = team.gson.fromJson(strResponse, new TeamListTypeToken3(this).getType());
+        activity.gson = new Gson();
+        activity.teams = activity.gson.fromJson(strResponse, new TeamListTypeToken3(this).getType());
 
         int position = 0;
-        for (org.example.wof.soccer724.model.SportItem item : team.teams) {
+        for (org.example.wof.soccer724.model.SportItem item : activity.teams) {
             item.setSportId(position);
             position += 1;
         }
 
         // 111 marks teams that are already stored as favourites
-        team.selectedTeams = team.store.getAllTeams2();
-        for (org.example.wof.soccer724.model.SportItem selectedItem : team.selectedTeams) {
-            for (org.example.wof.soccer724.model.SportItem item : team.teams) {
+        activity.selectedTeams = activity.store.getAllTeams2();
+        for (org.example.wof.soccer724.model.SportItem selectedItem : activity.selectedTeams) {
+            for (org.example.wof.soccer724.model.SportItem item : activity.teams) {
                 if (selectedItem.getId() == item.getId()) {
                     item.setCountryId(111);
                 }
             }
         }
 
-        team.adapter = new TeamSearchAdapter(team
-                .getApplicationContext(), R.layout.search_team_list_item_entry, team.teams);
+        activity.adapter = new TeamSearchAdapter(activity
+                .getApplicationContext(), R.layout.search_team_list_item_entry, activity.teams);
 
-        team.teamList.setAdapter(team.adapter);
-        team.teamList.setItemsCanFocus(false);
+        activity.teamList.setAdapter(activity.adapter);
+        activity.teamList.setItemsCanFocus(false);
 
-        if (team.teams.size() > 0) {
-            team.resultsLayout.setVisibility(View.VISIBLE);
+        if (activity.teams.size() > 0) {
+            activity.resultsLayout.setVisibility(View.VISIBLE);
         }
 
-        for (org.example.wof.soccer724.model.SportItem item : team.teams) {
+        for (org.example.wof.soccer724.model.SportItem item : activity.teams) {
             if (item.getCountryId() == 111) {
-                team.teamList.setItemChecked(item.getSportId(), true);
+                activity.teamList.setItemChecked(item.getSportId(), true);
             }
         }
     }
@@ -58,8 +58,8 @@ class SearchATeamResponseHandler extends com.loopj.android.http.AsyncHttpRespons
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 401) {
-            if (team.retryCount < 5) {
-                team.retryCount += 1;
+            if (activity.retryCount < 5) {
+                activity.retryCount += 1;
             }
         }
     }

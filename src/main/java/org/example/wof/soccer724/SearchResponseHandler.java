@@ -4,8 +4,6 @@ import android.view.View;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
-
 import org.example.wof.soccer724.model.LeagueItem;
 import org.example.wof.soccer724.Models.SearchItem;
 import org.wofx.soccer724.R;
@@ -24,11 +22,11 @@ class SearchResponseHandler extends com.loopj.android.http.AsyncHttpResponseHand
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         activity.teamGson = new com.google.gson.Gson();
-        activity.leagues = (ArrayList) activity.teamGson.fromJson(json, new FilterListTypeToken(this).getType());
-        for (LeagueItem l : activity.leagues) {
+        activity.leagues = activity.teamGson.fromJson(json, new FilterListTypeToken(this).getType());
+        for (LeagueItem league : activity.leagues) {
             SearchItem item = new SearchItem();
-            item.setItemId(l.getId());
-            item.setItemName(l.getName());
+            item.setItemId(league.getId());
+            item.setItemName(league.getName());
             item.setTypeId(1);
             activity.leagueItems.add(item);
         }

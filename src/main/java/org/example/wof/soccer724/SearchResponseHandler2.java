@@ -6,8 +6,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-
 import org.example.wof.soccer724.Models.SearchItem;
 import org.example.wof.soccer724.model.SportItem;
 import org.wofx.soccer724.R;
@@ -25,13 +23,13 @@ class SearchResponseHandler2 extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String response = new String(responseBody);
         activity.gson = new Gson();
-        activity.teams = (ArrayList<SportItem>) activity.gson.fromJson(response, new ItemListTypeToken(this).getType());
+        activity.teams = activity.gson.fromJson(response, new ItemListTypeToken(this).getType());
         // Results are appended to teamItems without clearing it, so a repeated search adds to the
         // earlier rows.
-        for (SportItem fixture : activity.teams) {
+        for (SportItem team : activity.teams) {
             SearchItem item = new SearchItem();
-            item.setItemId(fixture.getId());
-            item.setItemName(fixture.getName());
+            item.setItemId(team.getId());
+            item.setItemName(team.getName());
             // Type 2 marks these entries as teams.
             item.setTypeId(2);
             activity.teamItems.add(item);

@@ -14,7 +14,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         SearchItem leagueItem = owner.activity.leagueItems.get(position);
         Intent intent = new Intent(owner.activity.getApplicationContext(), LeagueActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,9 +5,9 @@ import org.example.wof.soccer724.model.StandingItem;
 import java.util.List;
 
 class SeasonListTypeToken extends com.google.gson.reflect.TypeToken<List<StandingItem>> {
-    final SeasonsCallback context;
+    final SeasonsCallback owner;
 
     SeasonListTypeToken(SeasonsCallback seasonsCallback) {
-        context = seasonsCallback;
+        owner = seasonsCallback;
     }
 }

@@ -4,10 +4,6 @@ import android.content.Context;
 
 import cz.msebera.android.httpclient.Header;
 
-import org.example.wof.soccer724.model.StandingItem;
-
-import java.util.ArrayList;
-
 class SeasonsCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final SportsDataFragment leagueFragment;
@@ -20,19 +16,19 @@ class SeasonsCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] e_2s, byte[] bytes) {
-        String content = new String(bytes);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String content = new String(responseBody);
         leagueFragment.standingsJson = new com.google.gson.Gson();
         //get data model
-        leagueFragment.standings = (ArrayList<StandingItem>) leagueFragment.standingsJson.fromJson(content, new SeasonListTypeToken(this).getType());
+        leagueFragment.standings = leagueFragment.standingsJson.fromJson(content, new SeasonListTypeToken(this).getType());
         StandingsAdapter adapter = new StandingsAdapter(context, leagueFragment.standings);
         leagueFragment.standingsListView.setAdapter(adapter);
 
     }
 
     @Override
-    public void onFailure(int i, Header[] e_2s, byte[] bytes, Throwable throwable) {
-        if (i == 401) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        if (statusCode == 401) {
             if (leagueFragment.topPlayersCount < 5)
                 leagueFragment.topPlayersCount++;
         }

@@ -2,8 +2,6 @@ package org.example.wof.soccer724;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
-
 @SuppressWarnings("ALL")
 class SeasonsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final OrganizationResponseHandler parent;
@@ -16,7 +14,7 @@ class SeasonsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHan
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         parent.activity.gsonParser = new com.google.gson.Gson();
-        parent.activity.players = (ArrayList) parent.activity.gsonParser.fromJson(json, new SquadListTypeToken(this).getType());
+        parent.activity.players = parent.activity.gsonParser.fromJson(json, new SquadListTypeToken(this).getType());
         if (parent.activity.players != null && parent.activity.players.size() > 0) {
             parent.activity.leagueName = parent.activity.players.get(0).getId();
             parent.activity.viewPager.setAdapter(parent.activity.pagerAdapter);

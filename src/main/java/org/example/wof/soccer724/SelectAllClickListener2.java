@@ -7,18 +7,18 @@ import android.widget.CheckBox;
  * Copies the "select all" checkbox state onto every row, checking or unchecking them all at once.
  */
 class SelectAllClickListener2 implements View.OnClickListener {
-    final SetFirstLeagues leagues;
+    final SetFirstLeagues activity;
 
     SelectAllClickListener2(SetFirstLeagues activity) {
-        this.leagues = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         CheckBox cb = (CheckBox) v;
-        int count = this.leagues.leagueList.getCount();
+        int count = this.activity.leagueList.getCount();
         for (int i = 0; i < count; i++) {
-            this.leagues.leagueList.setItemChecked(i, cb.isChecked());
+            this.activity.leagueList.setItemChecked(i, cb.isChecked());
         }
     }
 }

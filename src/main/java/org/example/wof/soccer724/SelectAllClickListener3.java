@@ -10,8 +10,8 @@ class SelectAllClickListener3 implements View.OnClickListener {
 
     final SetFirstTeams activity;
 
-    SelectAllClickListener3(SetFirstTeams paramSetFirstTeams) {
-        activity = paramSetFirstTeams;
+    SelectAllClickListener3(SetFirstTeams firstTeams) {
+        activity = firstTeams;
     }
 
     /**

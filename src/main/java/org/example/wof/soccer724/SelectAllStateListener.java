@@ -10,19 +10,19 @@ import org.wofx.soccer724.R;
  * Keeps the "select all" checkbox in step with the rows after each tap.
  */
 class SelectAllStateListener implements AdapterView.OnItemClickListener {
-    final SetFirstLeagues leagues;
+    final SetFirstLeagues activity;
 
     SelectAllStateListener(SetFirstLeagues activity) {
-        this.leagues = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        CheckBox cb = (CheckBox) this.leagues.findViewById(R.id.chkAll);
-        int checkedCount = this.leagues.getCheckedCount();
+        CheckBox cb = (CheckBox) this.activity.findViewById(R.id.chkAll);
+        int checkedCount = this.activity.getCheckedCount();
         // Checked only when every row is checked. For example, 10 rows with 10 checked gives true,
         // but unchecking one leaves 9 and gives false.
-        if (this.leagues.leagueList.getCount() == checkedCount) {
+        if (this.activity.leagueList.getCount() == checkedCount) {
             cb.setChecked(true);
         } else {
             cb.setChecked(false);

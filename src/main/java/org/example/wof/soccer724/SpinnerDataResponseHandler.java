@@ -8,9 +8,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import com.google.gson.Gson;
 
-import org.example.wof.soccer724.model.StageItem;
-
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.wofx.soccer724.R;
@@ -28,7 +25,7 @@ class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
         fragment.gson = new Gson();
         // Each stage carries its own rounds. The stage flagged current decides which rounds fill
         // the second spinner.
-        fragment.stages = (ArrayList<StageItem>) fragment.gson.fromJson(response, new WeekListType(this).getType());
+        fragment.stages = fragment.gson.fromJson(response, new WeekListType(this).getType());
         if (fragment.stages != null && fragment.stages.size() > 0) {
             fragment.stageNames = new String[fragment.stages.size()];
             fragment.roundNumbers = new HashMap<>();
@@ -75,15 +72,15 @@ class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
                 // Both spinner listeners skip their work while this map is null.
                 fragment.roundLabels = new HashMap<>();
                 for (int i = 0; i < fragment.rounds.size(); i++) {
-                    if (((StageItem.RoundItem) fragment.rounds.get(i)).isCurrentRound()) {
+                    if (fragment.rounds.get(i).isCurrentRound()) {
                         // stageId holds the current round number. The last flagged round wins.
-                        fragment.stageId = ((StageItem.RoundItem) fragment.rounds.get(i)).getRound();
+                        fragment.stageId = fragment.rounds.get(i).getRound();
 
                     }
-                    fragment.roundLabels.put(i, Integer.toString(((StageItem.RoundItem) fragment.rounds.get(i)).getRound()));
+                    fragment.roundLabels.put(i, Integer.toString(fragment.rounds.get(i).getRound()));
                     // Round 12 is shown as "12.hafta", and roundLabels keeps "12" at the same
                     // position.
-                    fragment.roundNames[i] = Integer.toString(((StageItem.RoundItem) fragment.rounds.get(i)).getRound()) + ".hafta";
+                    fragment.roundNames[i] = Integer.toString(fragment.rounds.get(i).getRound()) + ".hafta";
                 }
                 ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.roundNames);
                 dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -98,9 +95,9 @@ class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
                 }
                 StandingsFragment2.roundSpinner.setSelection(currentRoundOffset);
                 StandingsFragment2.roundSpinner.setOnItemSelectedListener(new WeekSpinnerListener(this));
-                SportsDataFragment se = new SportsDataFragment();
+                SportsDataFragment sportsDataFragment = new SportsDataFragment();
                 // The first standings load uses the preselected stage and round.
-                se.loadStandings(fragment.rootView, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+                sportsDataFragment.loadStandings(fragment.rootView, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         Integer.toString(fragment.selectedStage), Integer.toString(fragment.stageId));
             }
         }

@@ -10,9 +10,9 @@ import org.example.wof.soccer724.model.StageItem;
  * Lets Gson read a List of StageItem with its element type kept.
  */
 class StageListTypeToken extends TypeToken<List<StageItem>> {
-    final StageLoader stvm;
+    final StageLoader owner;
 
-    StageListTypeToken(StageLoader paramStageLoader) {
-        stvm = paramStageLoader;
+    StageListTypeToken(StageLoader stageLoader) {
+        owner = stageLoader;
     }
 }

@@ -90,9 +90,9 @@ class StageLoader extends AsyncHttpResponseHandler {
                 }
                 StandingsFragment.roundSpinner.setSelection(currentRoundOffset);
                 StandingsFragment.roundSpinner.setOnItemSelectedListener(new WeekSpinnerListener2(this));
-                SportsDataFragment se = new SportsDataFragment();
+                SportsDataFragment sportsDataFragment = new SportsDataFragment();
                 // The first standings load uses the preselected stage and round.
-                se.loadStandings(fragment.view, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+                sportsDataFragment.loadStandings(fragment.view, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                         Integer.toString(fragment.selectedStage), Integer.toString(fragment.selectedRound));
             }
         }

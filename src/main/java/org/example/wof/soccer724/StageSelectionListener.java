@@ -6,8 +6,6 @@ import android.widget.ArrayAdapter;
 
 import java.util.HashMap;
 
-import org.example.wof.soccer724.model.StageItem;
-
 /**
  * When a stage is picked, fills the round spinner with that stage's rounds, preselects the current
  * round and loads its fixtures.
@@ -15,16 +13,16 @@ import org.example.wof.soccer724.model.StageItem;
 class StageSelectionListener implements AdapterView.OnItemSelectedListener {
     final StagesResponseHandler owner;
 
-    StageSelectionListener(StagesResponseHandler owner2) {
-        this.owner = owner2;
+    StageSelectionListener(StagesResponseHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         int currentRound = 0;
-        // Reads the spinner's selected position rather than the i argument. stageIds holds ids as
-        // strings, which are parsed for the comparison below.
-        String stageId = (String) this.owner.fragment.stageIds.get(LeagueTabFragment.stageSpinner.getSelectedItemPosition());
+        // Reads the spinner's selected position rather than the position argument. stageIds holds
+        // ids as strings, which are parsed for the comparison below.
+        String stageId = this.owner.fragment.stageIds.get(LeagueTabFragment.stageSpinner.getSelectedItemPosition());
         if (this.owner.fragment.roundIds != null) {
             // If several entries share the stage id, the last one's rounds win. If none match,
             // cachedRounds keeps the previous stage's rounds.
@@ -35,21 +33,21 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                 }
             }
             if (this.owner.fragment.cachedRounds != null && this.owner.fragment.cachedRounds.size() > 0) {
-                String[] temporaryRounds = new String[this.owner.fragment.cachedRounds.size()];
-                HashMap<Integer, String> temporary = new HashMap<>();
+                String[] roundLabels = new String[this.owner.fragment.cachedRounds.size()];
+                HashMap<Integer, String> roundNumbers = new HashMap<>();
                 for (int j = 0; j < this.owner.fragment.cachedRounds.size(); j++) {
-                    if (((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).isCurrentRound()) {
+                    if (this.owner.fragment.cachedRounds.get(j).isCurrentRound()) {
                         // If several rounds are flagged current, the last one wins. If none is
                         // flagged, currentRound stays 0.
-                        currentRound = ((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound();
+                        currentRound = this.owner.fragment.cachedRounds.get(j).getRound();
                     }
-                    temporary.put(j, Integer.toString(((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound()));
+                    roundNumbers.put(j, Integer.toString(this.owner.fragment.cachedRounds.get(j).getRound()));
                     // Labels are the round number plus ".hafta", so round 3 shows "3.hafta".
-                    // temporary maps each index to the plain number.
-                    temporaryRounds[j] = Integer.toString(((StageItem.RoundItem) this.owner.fragment.cachedRounds.get(j)).getRound()) + ".hafta";
+                    // roundNumbers maps each index to the plain number.
+                    roundLabels[j] = Integer.toString(this.owner.fragment.cachedRounds.get(j).getRound()) + ".hafta";
                 }
-                this.owner.fragment.roundIds = temporary;
-                ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.getContext(), android.R.layout.simple_spinner_item, temporaryRounds);
+                this.owner.fragment.roundIds = roundNumbers;
+                ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.getContext(), android.R.layout.simple_spinner_item, roundLabels);
                 roundsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 LeagueTabFragment.roundSpinner.setAdapter(roundsAdapter);
                 int currentIndex = 0;
@@ -61,7 +59,7 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                 }
                 LeagueTabFragment.roundSpinner.setSelection(currentIndex);
                 // A single round needs no round picker
-                if (temporary.size() <= 1) {
+                if (roundNumbers.size() <= 1) {
                     LeagueTabFragment.roundSpinner.setVisibility(View.GONE);
                 } else {
                     LeagueTabFragment.roundSpinner.setVisibility(View.VISIBLE);

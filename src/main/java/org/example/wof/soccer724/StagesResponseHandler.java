@@ -8,10 +8,7 @@ import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-
-import org.example.wof.soccer724.model.StageItem;
 
 /**
  * Bahsedilen ligdeki sezonun aşamaları diye hazırlanan bir sınıfız.
@@ -31,7 +28,7 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
 
         fragment.gson = new Gson();
 
-        fragment.matches = (ArrayList<StageItem>) fragment.gson.fromJson(jsonStageItems, new StagesTypeToken(this).getType());
+        fragment.matches = fragment.gson.fromJson(jsonStageItems, new StagesTypeToken(this).getType());
 
         if (fragment.matches != null && fragment.matches.size() > 0) {
             fragment.stageNames = new String[fragment.matches.size()];
@@ -56,14 +53,14 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
 
             // Finds the spinner position of the current stage. If nothing matches, it falls back
             // to 0.
-            int y = 0;
+            int currentStageIndex = 0;
             for (int x = 0; x < fragment.stageIds.size(); x++) {
 
                 if (Integer.toString(fragment.selectedStageId).equals(fragment.stageIds.get(x))) {
-                    y = x;
+                    currentStageIndex = x;
                 }
             }
-            LeagueTabFragment.stageSpinner.setSelection(y);
+            LeagueTabFragment.stageSpinner.setSelection(currentStageIndex);
 
             // A single stage leaves nothing to choose, so the spinner is hidden.
             if (fragment.stageIds.size() <= 1) {
@@ -91,20 +88,20 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
                     fragment.roundNames[i] = Integer.toString(fragment.rounds.get(i).getRound()) + ".hafta";
                 }
 
-                ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(fragment.getContext(),
+                ArrayAdapter<String> roundAdapter = new ArrayAdapter<String>(fragment.getContext(),
                         android.R.layout.simple_spinner_item, fragment.roundNames);
-                adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                LeagueTabFragment.roundSpinner.setAdapter(adapter1);
+                roundAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                LeagueTabFragment.roundSpinner.setAdapter(roundAdapter);
 
-                int t = 0;
+                int currentRoundIndex = 0;
                 for (int x = 0; x < fragment.roundIds.size(); x++) {
 
                     if (Integer.toString(fragment.selectedRoundId).equals(fragment.roundIds.get(x))) {
-                        t = x;
+                        currentRoundIndex = x;
                     }
                 }
 
-                LeagueTabFragment.roundSpinner.setSelection(t);
+                LeagueTabFragment.roundSpinner.setSelection(currentRoundIndex);
 
                 // The listener is attached only after roundIds is set, since it reads that map.
                 // Fixtures are then loaded once for the stored stage and round.

@@ -11,8 +11,8 @@ import org.example.wof.soccer724.model.StageItem;
 class StagesTypeToken extends com.google.gson.reflect.TypeToken<List<StageItem>> {
     final StagesResponseHandler owner;
 
-    StagesTypeToken(StagesResponseHandler owner2) {
+    StagesTypeToken(StagesResponseHandler owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -46,10 +46,10 @@ public class StandingsFragment extends android.support.v4.app.Fragment {
         if(seasonId > 0) {
             stages = new ArrayList<>();
             String url = "https://www.ligtv.com.tr/services/dataservice.svc/json/StagesForStandings?sportId=1&organizationId=" + getArguments().getString("EXTRA_LEAGUE_ID")+"&seasonId=" + seasonId;
-            com.loopj.android.http.AsyncHttpClient params = new com.loopj.android.http.AsyncHttpClient();
-            params.addHeader("Content-Type", "application/json");
-            params.addHeader("User-Agent", "okhttp/3.5.0");
-            params.post(getContext(), url, CommonUtils.buildLoginRequest(), "application/json", new StageLoader(this));
+            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+            client.addHeader("Content-Type", "application/json");
+            client.addHeader("User-Agent", "okhttp/3.5.0");
+            client.post(getContext(), url, CommonUtils.buildLoginRequest(), "application/json", new StageLoader(this));
         }
 
         // Look up the AdView as a resource and load a request.

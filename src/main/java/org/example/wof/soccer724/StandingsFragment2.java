@@ -23,8 +23,8 @@ import org.wofx.soccer724.R;
 public class StandingsFragment2 extends android.support.v4.app.Fragment {
 	 View rootView;
 	/**
-	 * These spinners are static, so they always point at the views of the instance whose a() ran
-	 * last.
+	 * These spinners are static, so they always point at the views of the instance whose onCreateView
+	 * ran last.
 	 */
 	static Spinner stageSpinner;
 	 static Spinner roundSpinner;

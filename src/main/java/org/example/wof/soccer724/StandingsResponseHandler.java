@@ -11,13 +11,13 @@ class StandingsResponseHandler extends com.loopj.android.http.AsyncHttpResponseH
     final SportsDataFragment owner;
     final Context context;
     final View view;
-    final String leagueName;
+    final String matchId;
 
-    StandingsResponseHandler(SportsDataFragment cbp, Context context, View view, String leagueName) {
-        this.owner = cbp;
+    StandingsResponseHandler(SportsDataFragment owner, Context context, View view, String matchId) {
+        this.owner = owner;
         this.context = context;
         this.view = view;
-        this.leagueName = leagueName;
+        this.matchId = matchId;
     }
 
     //region Overrides
@@ -37,7 +37,7 @@ class StandingsResponseHandler extends com.loopj.android.http.AsyncHttpResponseH
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         if (statusCode == 401 && owner.fixtureCount < 5) {
             owner.fixtureCount += 1;
-            owner.loadCommentaries(this.view, this.leagueName, this.context);
+            owner.loadCommentaries(this.view, this.matchId, this.context);
         }
     }
     //endregion

@@ -9,7 +9,7 @@ import org.example.wof.soccer724.model.FixtureItem;
 class StandingsTypeToken extends TypeToken<List<FixtureItem>> {
     final LeagueFixturesCallback outer;
 
-    StandingsTypeToken(LeagueFixturesCallback lfc) {
-        this.outer = lfc;
+    StandingsTypeToken(LeagueFixturesCallback outer) {
+        this.outer = outer;
     }
 }

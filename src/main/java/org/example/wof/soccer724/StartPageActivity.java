@@ -69,7 +69,7 @@ public class StartPageActivity extends AppCompatActivity {
         }
 
         // Set up web service http request
-        public  String requestToken(String myTimestamp, String myDeviceId, String myUserEmail) {
+        public  String requestToken(String myCountry, String myDeviceId, String myUserEmail) {
             List<cz.msebera.android.httpclient.message.BasicNameValuePair> urlParameters = new ArrayList<>(3);
             urlParameters.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("grant_type", "password"));
             urlParameters.add(new cz.msebera.android.httpclient.message.BasicNameValuePair("UserName", "YOUR_API_USERNAME"));
@@ -98,7 +98,7 @@ public class StartPageActivity extends AppCompatActivity {
                     // register device
                     appUser = new AppUserItem();
                     appUser.setAppType(4);
-                    appUser.setCountry(myTimestamp);
+                    appUser.setCountry(myCountry);
                     appUser.setEmail(myUserEmail);
                     appUser.setDeviceId(myDeviceId);
                     appUser.setPassword("");
@@ -128,17 +128,17 @@ public class StartPageActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    com.loopj.android.http.AsyncHttpClient client1 = new com.loopj.android.http.SyncHttpClient();
-                    client1.addHeader("Content-Type", "application/json");
-                    client1.addHeader("Authorization", "Bearer " + token.getAccess_token());
-                    client1.post(getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostAppUserInfo", entity, "application/json", new StartPageSubmitHandler(this));
+                    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.SyncHttpClient();
+                    client.addHeader("Content-Type", "application/json");
+                    client.addHeader("Authorization", "Bearer " + token.getAccess_token());
+                    client.post(getApplicationContext(), "https://api.scoreboard.example/mark1/api/json/PostAppUserInfo", entity, "application/json", new StartPageSubmitHandler(this));
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                     String currentDateandTime = sdf.format(Calendar.getInstance().getTime());
-                    long theTokenSeconds = token.getExpires_in() * 1000L;
+                    long theTokenMilliseconds = token.getExpires_in() * 1000L;
                     String theKey = getString(R.string.PreferenceAppName) + ".UserTokenExpireMiliSeconds";
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putLong(theKey, theTokenSeconds);
+                    editor.putLong(theKey, theTokenMilliseconds);
                     editor.commit();
                 }
             } catch (ClientProtocolException ex) {

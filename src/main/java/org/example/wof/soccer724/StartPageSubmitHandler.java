@@ -26,8 +26,8 @@ class StartPageSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHan
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, byte[] bytes) {
-        String response = new String(bytes);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
 
         if (!response.isEmpty()) {
             try {

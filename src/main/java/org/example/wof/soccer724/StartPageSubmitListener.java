@@ -20,8 +20,8 @@ class StartPageSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.progressBar.setVisibility(View.VISIBLE);
 
-        Locale local = activity.getApplicationContext().getResources().getConfiguration().locale;
-        String country = local.getISO3Country();
+        Locale locale = activity.getApplicationContext().getResources().getConfiguration().locale;
+        String country = locale.getISO3Country();
 
         String deviceId = Settings.Secure.getString(activity.getApplicationContext()
                 .getContentResolver(), Settings.Secure.ANDROID_ID);

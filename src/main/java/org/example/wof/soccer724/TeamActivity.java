@@ -84,8 +84,8 @@ public class TeamActivity extends AppCompatActivity {
         // analytics
         try {
             SharedPreferences preferences = getSharedPreferences(getString(R.string.PreferenceAppName),MODE_PRIVATE);
-            String theKey3 = getString(R.string.PreferenceAppName) + ".UserIdPref";
-            long theUserId = preferences.getLong(theKey3,0);
+            String userIdKey = getString(R.string.PreferenceAppName) + ".UserIdPref";
+            long theUserId = preferences.getLong(userIdKey,0);
             AnalyticsTrackerClass analyticsApp = ((AnalyticsTrackerClass)getApplication());
             tracker = analyticsApp.getTracker();
             tracker.setScreenName("Team Page_" + teamId + "_" + theUserId);
@@ -176,17 +176,17 @@ public class TeamActivity extends AppCompatActivity {
             // getItem is called to instantiate the fragment for the given page.
             switch (position) {
                 case 0:
-                    TeamTabFragment weatherFragment1 = new TeamTabFragment();
-                    weatherFragment1.setArguments(args);
-                    return weatherFragment1;
+                    TeamTabFragment fixtureFragment = new TeamTabFragment();
+                    fixtureFragment.setArguments(args);
+                    return fixtureFragment;
                 case 1:
-                    TeamTabFragment2 weatherFragment2 = new TeamTabFragment2();
-                    weatherFragment2.setArguments(args);
-                    return weatherFragment2;
+                    TeamTabFragment2 squadFragment = new TeamTabFragment2();
+                    squadFragment.setArguments(args);
+                    return squadFragment;
                 case 2:
-                    StandingsFragment2 weatherFragment3 = new StandingsFragment2();
-                    weatherFragment3.setArguments(args);
-                    return weatherFragment3;
+                    StandingsFragment2 standingsFragment = new StandingsFragment2();
+                    standingsFragment.setArguments(args);
+                    return standingsFragment;
             }
             return null;
         }

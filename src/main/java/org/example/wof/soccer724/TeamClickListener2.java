@@ -14,7 +14,7 @@ class TeamClickListener2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SearchItem item = owner.activity.teamItems.get(position);
         Intent intent = new Intent(owner.activity.getApplicationContext(), TeamActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

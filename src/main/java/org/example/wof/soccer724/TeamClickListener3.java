@@ -12,11 +12,11 @@ import org.example.wof.soccer724.model.SportItem;
  */
 class TeamClickListener3 implements AdapterView.OnItemClickListener {
     final Context context;
-    final SportsDataFragment activity;
+    final SportsDataFragment owner;
 
-    TeamClickListener3(SportsDataFragment paramLeagueTabFragment, Context paramContext) {
-        activity = paramLeagueTabFragment;
-        context = paramContext;
+    TeamClickListener3(SportsDataFragment owner, Context context) {
+        this.owner = owner;
+        this.context = context;
     }
 
     /**
@@ -30,7 +30,7 @@ class TeamClickListener3 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes teamGridItems, so the clicked view must come from an adapter built on
         // that same list in the same order.
-        SportItem item = activity.teamGridItems.get(position);
+        SportItem item = owner.teamGridItems.get(position);
         Intent intent = new Intent(context, TeamActivity.class);
         // Required when context is not an Activity, since startActivity then needs a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -18,11 +18,11 @@ public class TeamListAdapter2 extends ArrayAdapter<SportItem> {
     Context context;
     View currentView;
 
-    public TeamListAdapter2(final Context context1, int layoutResourceId, ArrayList<SportItem> data) {
-        super(context1, layoutResourceId, data);
+    public TeamListAdapter2(final Context context, int layoutResourceId, ArrayList<SportItem> data) {
+        super(context, layoutResourceId, data);
         items = data;
         layoutResId = layoutResourceId;
-        context = context1;
+        this.context = context;
     }
 
     @Override

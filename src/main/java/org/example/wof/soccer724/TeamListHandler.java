@@ -7,7 +7,6 @@ import cz.msebera.android.httpclient.Header;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 class TeamListHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
@@ -24,7 +23,7 @@ class TeamListHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
         owner.teamTopPlayersJson = new Gson();
         Type listType = new ListTypeToken(this).getType();
-        owner.teamTopPlayers = (ArrayList) owner.teamTopPlayersJson.fromJson(response, listType);
+        owner.teamTopPlayers = owner.teamTopPlayersJson.fromJson(response, listType);
 
         TopPlayersAdapter2 adapter = new TopPlayersAdapter2(context, owner.teamTopPlayers);
         owner.teamTopPlayersListView.setAdapter(adapter);

@@ -14,7 +14,7 @@ class TeamListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CheckBox checkBox = ((CheckBox)activity.findViewById(R.id.chkAll));
         int checked = activity.countCheckedItems();
         if(activity.listView.getCount() == checked)

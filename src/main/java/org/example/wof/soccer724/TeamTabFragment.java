@@ -28,8 +28,8 @@ public class TeamTabFragment extends android.support.v4.app.Fragment {
                 R.layout.team_tab_fragment1, container, false);
         seasonId = Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_NAME"));
         leagueId = Integer.parseInt(getArguments().getString("EXTRA_LEAGUE_ID"));
-        SportsDataFragment team = new SportsDataFragment();
-        team.loadTeamFixtures(rootView, getContext(), Integer.toString(leagueId), Integer.toString(seasonId), getArguments().getString("EXTRA_TEAM_ID"));
+        SportsDataFragment dataFragment = new SportsDataFragment();
+        dataFragment.loadTeamFixtures(rootView, getContext(), Integer.toString(leagueId), Integer.toString(seasonId), getArguments().getString("EXTRA_TEAM_ID"));
         try {
             AdView adView = (AdView) rootView.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();

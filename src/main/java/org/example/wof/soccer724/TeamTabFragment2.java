@@ -29,8 +29,8 @@ public class TeamTabFragment2 extends Fragment {
         }
 
 
-        SportsDataFragment se = new SportsDataFragment();
-        se.loadTeamPlayers(rootView, getArguments().getString("EXTRA_TEAM_ID"), getActivity().getApplicationContext());
+        SportsDataFragment dataFragment = new SportsDataFragment();
+        dataFragment.loadTeamPlayers(rootView, getArguments().getString("EXTRA_TEAM_ID"), getActivity().getApplicationContext());
 
         return rootView;
     }

@@ -10,8 +10,8 @@ class TeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandl
     final SportsDataFragment owner;
     final Context context;
 
-    TeamsResponseHandler(SportsDataFragment cbp, Context context) {
-        this.owner = cbp;
+    TeamsResponseHandler(SportsDataFragment owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 

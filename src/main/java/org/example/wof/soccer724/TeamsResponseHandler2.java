@@ -7,8 +7,6 @@ import cz.msebera.android.httpclient.Header;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-
 import org.example.wof.soccer724.model.SportItem;
 
 /**
@@ -19,9 +17,9 @@ class TeamsResponseHandler2 extends AsyncHttpResponseHandler {
     final SportsDataFragment activity;
     final Context context;
 
-    TeamsResponseHandler2(SportsDataFragment paramLeagueTabFragment, Context paramContext) {
-        activity = paramLeagueTabFragment;
-        context = paramContext;
+    TeamsResponseHandler2(SportsDataFragment activity, Context context) {
+        this.activity = activity;
+        this.context = context;
     }
 
     /**
@@ -29,12 +27,12 @@ class TeamsResponseHandler2 extends AsyncHttpResponseHandler {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] jsonData) {
-        String jsonTeamRounds = new String(jsonData);
+        String jsonTeams = new String(jsonData);
         activity.teamsJson = new Gson();
 
         // If the response parses to null or an empty list, the grid keeps its previous adapter and
         // listener.
-        activity.teamGridItems = (ArrayList<SportItem>) activity.teamsJson.fromJson(jsonTeamRounds, new RoundsTypeToken(this).getType());
+        activity.teamGridItems = activity.teamsJson.fromJson(jsonTeams, new RoundsTypeToken(this).getType());
         if (activity.teamGridItems != null && activity.teamGridItems.size() > 0) {
 
             for (SportItem item: activity.teamGridItems){
@@ -42,9 +40,9 @@ class TeamsResponseHandler2 extends AsyncHttpResponseHandler {
                 activity.databaseHelper.insertMainTeam(new SportItem(item.getId(), item.getName(), item.getCountryId()));
             }
 
-            TeamGridAdapter adapterr = new TeamGridAdapter(context,
+            TeamGridAdapter adapter = new TeamGridAdapter(context,
                     activity.teamGridItems);
-            activity.teamsGridView.setAdapter(adapterr);
+            activity.teamsGridView.setAdapter(adapter);
             // The listener indexes teamGridItems, the same list given to the adapter.
             activity.teamsGridView.setOnItemClickListener(new LeagueTeamClickListener(this));
         }

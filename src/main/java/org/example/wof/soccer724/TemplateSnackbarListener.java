@@ -10,8 +10,8 @@ import android.view.View;
 class TemplateSnackbarListener implements View.OnClickListener {
     final TestActivity activity;
 
-    TemplateSnackbarListener(TestActivity activity2) {
-        this.activity = activity2;
+    TemplateSnackbarListener(TestActivity activity) {
+        this.activity = activity;
     }
 
     @Override

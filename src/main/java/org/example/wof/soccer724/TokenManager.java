@@ -15,7 +15,7 @@ import org.wofx.soccer724.R;
 
 /**
  * Holds the last token in static fields, so every caller shares one token, one preferences handle
- * and one p instance.
+ * and one Gson instance.
  */
 public class TokenManager {
     public static SharedPreferences preferences;
@@ -55,12 +55,12 @@ public class TokenManager {
                 gson = new com.google.gson.Gson();
                 token = gson.fromJson(responseBody, TokenItem.class);
                 preferences = AnalyticsTrackerClass.getContext().getSharedPreferences(AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-                String keyNmae = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserToken";
+                String keyName = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserToken";
                 String tokenVal = token.getAccess_token();
 
                 SharedPreferences.Editor editor = preferences.edit();
 
-                editor.putString(keyNmae, tokenVal);
+                editor.putString(keyName, tokenVal);
 
                 // The token is committed before the expiry is worked out, so a failure below
                 // leaves a stored token with no new expiry.
@@ -72,10 +72,10 @@ public class TokenManager {
                 Date todaysDate = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()));
                 long milis = token.getExpires_in() * 1000L;
                 Date tokenExpireDate = new Date(todaysDate.getTime() + milis);
-                keyNmae = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserTokenExpireMiliSeconds";
+                keyName = AnalyticsTrackerClass.getContext().getString(R.string.PreferenceAppName) + ".UserTokenExpireMiliSeconds";
                 editor = preferences.edit();
                 // Stored as epoch milliseconds.
-                editor.putLong(keyNmae, tokenExpireDate.getTime());
+                editor.putLong(keyName, tokenExpireDate.getTime());
                 editor.commit();
                 return "";
             } catch (Exception ex) {

@@ -31,8 +31,8 @@ public class TopPlayersAdapter2 extends ArrayAdapter<RosterPlayerItem> {
 	@Override
     public View getView(int position, View convertView, ViewGroup parent){
 		View v = convertView;
-		RosterPlayerItem topPlayer = items.get(position);
-		if(topPlayer !=null){
+		RosterPlayerItem player = items.get(position);
+		if(player !=null){
 
 			v = inflater.inflate(R.layout.team_topplayers_list_item_entry, null);
 		         // Set the data in the views
@@ -50,18 +50,18 @@ public class TopPlayersAdapter2 extends ArrayAdapter<RosterPlayerItem> {
 		      }
 		      
 		      if(playerName != null){
-		    	  playerName.setText(topPlayer.getName());
+		    	  playerName.setText(player.getName());
 		      }
 		      
 		      if(playerGoals != null){
 		    	  // The PlayerGoals view shows the player's position name, resolved with the
 		    	  // adapter's context.
-		    	  playerGoals.setText(CommonUtils.getPositionName(topPlayer.getPosition(), context));
+		    	  playerGoals.setText(CommonUtils.getPositionName(player.getPosition(), context));
 		      }
 		      
 		      if(teamName != null){
 		    	  // The TeamName view shows the value of getNumber().
-		    	  teamName.setText(Integer.toString(topPlayer.getNumber()));
+		    	  teamName.setText(Integer.toString(player.getNumber()));
 		      }
 		      
 		}

@@ -20,20 +20,20 @@ public class UserApiActivity extends Activity {
 	int contactRequestCount = 0;
 	public String postContactForm(Context context, String url, ContactFormItem item) {
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
-		JSONObject t = new JSONObject();
+		JSONObject json = new JSONObject();
 
 		try {
-			t.put("Email", item.getEmail());
-			t.put("MessageType", Integer.toString(item.getMessageType()));
-			t.put("Message", item.getMessage());
-			t.put("ProviderId", Integer.toString(item.getProviderId()));
+			json.put("Email", item.getEmail());
+			json.put("MessageType", Integer.toString(item.getMessageType()));
+			json.put("Message", item.getMessage());
+			json.put("ProviderId", Integer.toString(item.getProviderId()));
 
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
 
 		try {
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(json.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -42,15 +42,14 @@ public class UserApiActivity extends Activity {
 		com.loopj.android.http.AsyncHttpClient contactClient = new com.loopj.android.http.AsyncHttpClient();
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
+		final String tokenKey = context.getString(R.string.PreferenceAppName) + ".UserToken";
 
-		String token = preferences.getString(userToken, "");
+		String token = preferences.getString(tokenKey, "");
 
 		contactClient.addHeader("Content-Type", "application/json");
 		contactClient.addHeader("Authorization", "Bearer " + token);
 
-		String serviceUrl = url;
-		contactClient.post(context, serviceUrl, entity, "application/json", new ContactFormResponseHandler(this, context, url, item));
+		contactClient.post(context, url, entity, "application/json", new ContactFormResponseHandler(this, context, url, item));
 
 		return contactResponse;
 
@@ -60,18 +59,18 @@ public class UserApiActivity extends Activity {
 	String selectionsResponse = "";
 	public String postUserSelections(Context context,String url, AppUserSelectionsItem item) {
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
-		JSONObject t = new JSONObject();
+		JSONObject json = new JSONObject();
 
 		try {
-			t.put("UserId", Long.toString(item.getUserId()));
-			t.put("Selections", item.getSelections());
+			json.put("UserId", Long.toString(item.getUserId()));
+			json.put("Selections", item.getSelections());
 
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
 
 		try {
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(json.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -79,14 +78,13 @@ public class UserApiActivity extends Activity {
 		com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
-		String token = preferences.getString(userToken, "");
+		final String tokenKey = context.getString(R.string.PreferenceAppName) + ".UserToken";
+		String token = preferences.getString(tokenKey, "");
 		httpClient.addHeader("Content-Type", "application/json");
 		httpClient.addHeader("Authorization", "Bearer " + token);
 
 
-		String serviceUrl = url;
-		httpClient.post(context, serviceUrl, entity, "application/json", new LeagueSaveResponseHandler(this, context, url, item));
+		httpClient.post(context, url, entity, "application/json", new LeagueSaveResponseHandler(this, context, url, item));
 
 		return selectionsResponse;
 
@@ -97,18 +95,18 @@ int selectionsSaveRequestCount = 0;
 	String selectionsSaveResponse = "";
 	public String postUserSelectionsSave(Context context,String url, AppUserSelectionsItem item) {
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
-		JSONObject t = new JSONObject();
+		JSONObject json = new JSONObject();
 
 		try {
-			t.put("UserId", Long.toString(item.getUserId()));
-			t.put("Selections", item.getSelections());
+			json.put("UserId", Long.toString(item.getUserId()));
+			json.put("Selections", item.getSelections());
 
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
 
 		try {
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(json.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -118,17 +116,15 @@ int selectionsSaveRequestCount = 0;
 
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
+		final String tokenKey = context.getString(R.string.PreferenceAppName) + ".UserToken";
 
-		String token = preferences.getString(userToken, "");
+		String token = preferences.getString(tokenKey, "");
 
 
 		loginClient.addHeader("Content-Type", "application/json");
 		loginClient.addHeader("Authorization", "Bearer " + token);
 
-		String uri = url;
-
-		loginClient.post(context, uri, entity, "application/json", new TeamSaveResponseHandler(this, context, url, item));
+		loginClient.post(context, url, entity, "application/json", new TeamSaveResponseHandler(this, context, url, item));
 
 		return selectionsSaveResponse;
 
@@ -139,18 +135,18 @@ int selectionsSyncRequestCount = 0;
 	String selectionsSyncResponse = "";
 	public String postUserSelectionsSync(Context context, String url, AppUserSelectionsItem item) {
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
-		JSONObject t = new JSONObject();
+		JSONObject json = new JSONObject();
 
 		try {
-			t.put("UserId", Long.toString(item.getUserId()));
-			t.put("Selections", item.getSelections());
+			json.put("UserId", Long.toString(item.getUserId()));
+			json.put("Selections", item.getSelections());
 
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
 
 		try {
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(json.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -160,16 +156,15 @@ int selectionsSyncRequestCount = 0;
 
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
+		final String tokenKey = context.getString(R.string.PreferenceAppName) + ".UserToken";
 
-		String token = preferences.getString(userToken, "");
+		String token = preferences.getString(tokenKey, "");
 
 
 		memberClient.addHeader("Content-Type", "application/json");
 		memberClient.addHeader("Authorization", "Bearer " + token);
 
-		String uri = url;
-		memberClient.post(context, uri, entity, "application/json", new RegistrationResponseHandler(this, context, url, item));
+		memberClient.post(context, url, entity, "application/json", new RegistrationResponseHandler(this, context, url, item));
 
 		return selectionsSyncResponse;
 
@@ -179,18 +174,18 @@ int userInfoRequestCount =0;
 	String lastResponse = "";
 	public String postUserInfo(Context context, String url, AppUserItem item) {
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
-		JSONObject t = new JSONObject();
+		JSONObject json = new JSONObject();
 
 		try {
-			t.put("ID", item.getID());
-			t.put("Username", item.getUsername());
+			json.put("ID", item.getID());
+			json.put("Username", item.getUsername());
 
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
 
 		try {
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(t.toString());
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(json.toString());
 
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -200,17 +195,15 @@ int userInfoRequestCount =0;
 
 		preferences = context.getSharedPreferences
 				(context.getString(R.string.PreferenceAppName), Context.MODE_PRIVATE);
-		final String userToken = context.getString(R.string.PreferenceAppName) + ".UserToken";
+		final String tokenKey = context.getString(R.string.PreferenceAppName) + ".UserToken";
 
-		String token = preferences.getString(userToken, "");
+		String token = preferences.getString(tokenKey, "");
 
 
 		userClient.addHeader("Content-Type", "application/json");
 		userClient.addHeader("Authorization", "Bearer " + token);
 
-		String uri = url;
-
-		userClient.post(context, uri, entity, "application/json", new ProfileUpdateResponseHandler(this, context, item, url));
+		userClient.post(context, url, entity, "application/json", new ProfileUpdateResponseHandler(this, context, item, url));
 
 		return userInfoResponse;
 

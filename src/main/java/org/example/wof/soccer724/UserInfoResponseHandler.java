@@ -36,14 +36,14 @@ class UserInfoResponseHandler extends com.loopj.android.http.AsyncHttpResponseHa
             String preferenceName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = activity.preferences.getLong(preferenceName, 0);
 
-            TokenManager.LoginTask playerTask = new TokenManager.LoginTask() {
+            TokenManager.LoginTask loginTask = new TokenManager.LoginTask() {
                 // The load goes again once the new token is stored
                 @Override
                 protected void onPostExecute(Double result) {
                     activity.loadUserInfo(url);
                 }
             };
-            playerTask.execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
+            loginTask.execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
             activity.userIdValue = activity.userIdValue + 1;
         } else {
             activity.saveButton.setVisibility(View.GONE);

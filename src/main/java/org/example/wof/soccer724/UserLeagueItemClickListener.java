@@ -15,19 +15,19 @@ import org.wofx.soccer724.R;
  */
 class UserLeagueItemClickListener implements AdapterView.OnItemClickListener {
     final Context context;
-    final SportsDataFragment activity;
+    final SportsDataFragment owner;
     final View rootView;
 
-    UserLeagueItemClickListener(SportsDataFragment paramFragment, Context paramContext, View paramView) {
-        activity = paramFragment;
-        context = paramContext;
-        rootView = paramView;
+    UserLeagueItemClickListener(SportsDataFragment owner, Context context, View rootView) {
+        this.owner = owner;
+        this.context = context;
+        this.rootView = rootView;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes userLeagues, the list the drawer adapter was copied from.
-        LeagueItem item = activity.userLeagues.get(position);
+        LeagueItem item = owner.userLeagues.get(position);
         Intent intent = new Intent(context, LeagueActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DrawerLayout drawer = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);

@@ -16,18 +16,18 @@ class WeekSpinnerListener implements AdapterView.OnItemSelectedListener {
         // selections, mapped to ids by position.
         if (owner.fragment.roundLabels != null) {
             String stageNumber = owner.fragment.roundNumbers.get(StandingsFragment2.stageSpinner.getSelectedItemPosition());
-            String stageNumber2 = owner.fragment.roundLabels.get(StandingsFragment2.roundSpinner.getSelectedItemPosition());
-            SportsDataFragment se = new SportsDataFragment();
-            se.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
-                    stageNumber, stageNumber2);
+            String roundNumber = owner.fragment.roundLabels.get(StandingsFragment2.roundSpinner.getSelectedItemPosition());
+            SportsDataFragment dataFragment = new SportsDataFragment();
+            dataFragment.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+                    stageNumber, roundNumber);
         }
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // With no selection, falls back to the stored stage and round numbers.
-        SportsDataFragment se = new SportsDataFragment();
-        se.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+        SportsDataFragment dataFragment = new SportsDataFragment();
+        dataFragment.loadStandings(owner.fragment.rootView, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                 Integer.toString(owner.fragment.selectedStage), Integer.toString(owner.fragment.stageId));
     }
 }

@@ -20,8 +20,8 @@ class WeekSpinnerListener2 implements AdapterView.OnItemSelectedListener {
         if (owner.fragment.roundNames != null) {
             String stageNumber = owner.fragment.stageNames.get(StandingsFragment.stageSpinner.getSelectedItemPosition());
             String roundNumber = owner.fragment.roundNames.get(StandingsFragment.roundSpinner.getSelectedItemPosition());
-            SportsDataFragment se = new SportsDataFragment();
-            se.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+            SportsDataFragment dataFragment = new SportsDataFragment();
+            dataFragment.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                     stageNumber, roundNumber);
         }
     }
@@ -29,8 +29,8 @@ class WeekSpinnerListener2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // With no selection, falls back to the stored stage and round numbers.
-        SportsDataFragment se = new SportsDataFragment();
-        se.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
+        SportsDataFragment dataFragment = new SportsDataFragment();
+        dataFragment.loadStandings(owner.fragment.view, owner.fragment.getContext(), Integer.toString(owner.fragment.seasonId), owner.fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
                 Integer.toString(owner.fragment.selectedStage), Integer.toString(owner.fragment.selectedRound));
     }
 }
