@@ -18,18 +18,18 @@ public class AboutActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         TextView aboutUs = (TextView) findViewById(R.id.about_type1_label);
-        aboutUs.setOnClickListener(new AboutTypeOneListener(this));
+        aboutUs.setOnClickListener(new AboutUsClickListener(this));
 
         TextView privacy = (TextView) findViewById(R.id.about_type2_label);
-        privacy.setOnClickListener(new AboutTypeTwoListener(this));
+        privacy.setOnClickListener(new AboutPrivacyClickListener(this));
 
         TextView terms = (TextView) findViewById(R.id.about_type3_label);
-        terms.setOnClickListener(new AboutTypeThreeListener(this));
+        terms.setOnClickListener(new AboutTermsClickListener(this));
 
         TextView sources = (TextView) findViewById(R.id.about_type4_label);
-        sources.setOnClickListener(new AboutType4Listener(this));
+        sources.setOnClickListener(new AboutSourcesClickListener(this));
 
         TextView version = (TextView) findViewById(R.id.about_type5_label);
-        version.setOnClickListener(new AboutType5Listener(this));
+        version.setOnClickListener(new AboutVersionClickListener(this));
     }
 }

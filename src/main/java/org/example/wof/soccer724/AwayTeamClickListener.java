@@ -17,8 +17,8 @@ class AwayTeamClickListener implements View.OnClickListener {
         Intent intent = new Intent(context, TeamActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        String teamId = Integer.toString(handler.activity.dataService.getAwayTeamId());
-        String teamName = handler.activity.dataService.getAwayTeamName();
+        String teamId = Integer.toString(handler.activity.matchDetail.getAwayTeamId());
+        String teamName = handler.activity.matchDetail.getAwayTeamName();
 
         intent.putExtra("EXTRA_TEAM_ID", teamId);
         intent.putExtra("EXTRA_TEAM_NAME", teamName);

@@ -17,16 +17,16 @@ public class ContactActivity extends android.support.v7.app.AppCompatActivity {
         setSupportActionBar(toolbar);
 
         TextView feedback = (TextView) findViewById(R.id.Feedback_contact_label);
-        feedback.setOnClickListener(new ContactType1Listener(this));
+        feedback.setOnClickListener(new ContactFeedbackClickListener(this));
 
         TextView editorial = (TextView) findViewById(R.id.Editorial_contact_label);
-        editorial.setOnClickListener(new ContactType2Listener(this));
+        editorial.setOnClickListener(new ContactEditorialClickListener(this));
 
         TextView advertise = (TextView) findViewById(R.id.Advertise_contact_label);
-        advertise.setOnClickListener(new ContactType3Listener(this));
+        advertise.setOnClickListener(new ContactAdvertiseClickListener(this));
 
         TextView reportbug = (TextView) findViewById(R.id.ReportBug_contact_label);
-        reportbug.setOnClickListener(new ContactType4Listener(this));
+        reportbug.setOnClickListener(new ContactReportBugClickListener(this));
 
     }
 }

@@ -59,7 +59,7 @@ public class ContactFormActivity extends android.support.v7.app.AppCompatActivit
         spinner.setAdapter(dataAdapter);
         spinner.setSelection(Integer.parseInt(contactType)-1);
 
-        spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        spinner.setOnItemSelectedListener(new ContactTypeSpinnerListener(this));
 
         setupViews();
     }

@@ -30,7 +30,7 @@ class FavouriteTeamClickListener implements View.OnClickListener {
 
             activity.favouritesRepository.deleteTeam(si);
 
-            activity.teamList = activity.favouritesRepository.getAllTeams2();
+            activity.teamList = activity.favouritesRepository.getAllTeams();
 
             for (org.example.wof.soccer724.model.SportItem item : activity.teamList) {
                 teamIds += item.getId() + ",";
@@ -58,7 +58,7 @@ class FavouriteTeamClickListener implements View.OnClickListener {
 
             activity.favouritesRepository.insertTeam(si);
 
-            activity.teamList = activity.favouritesRepository.getAllTeams2();
+            activity.teamList = activity.favouritesRepository.getAllTeams();
 
             for (org.example.wof.soccer724.model.SportItem item : activity.teamList) {
                 teamIds += item.getId() + ",";

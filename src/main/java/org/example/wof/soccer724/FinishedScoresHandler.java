@@ -36,13 +36,13 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
         // Decoded with the platform default charset.
         String json = new String(res);
         try {
-            this.owner.owner.owner.commentaryJson = new com.google.gson.Gson();
-            Type listType = new SearchFixtureListType(this).getType();
-            this.owner.owner.owner.fixturesListAlt = this.owner.owner.owner.commentaryJson.fromJson(json, listType);
-            if (this.owner.owner.owner.fixturesListAlt != null && this.owner.owner.owner.fixturesListAlt.size() > 0) {
+            this.owner.owner.owner.finishedMatchesJson = new com.google.gson.Gson();
+            Type listType = new FinishedMatchListType(this).getType();
+            this.owner.owner.owner.finishedMatches = this.owner.owner.owner.finishedMatchesJson.fromJson(json, listType);
+            if (this.owner.owner.owner.finishedMatches != null && this.owner.owner.owner.finishedMatches.size() > 0) {
                 // Finished matches are appended after the live ones, so both kinds end up in the
                 // grouping below.
-                this.owner.owner.owner.mainList.addAll(this.owner.owner.owner.fixturesListAlt);
+                this.owner.owner.owner.mainList.addAll(this.owner.owner.owner.finishedMatches);
             }
             // HashMap key order is unspecified, so leagues the user did not pick come out in no
             // fixed order.
@@ -62,7 +62,7 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
                 globalOrder.add(leagueId);
             }
             SoccerDatabaseHelper store = new SoccerDatabaseHelper(this.owner.owner.context);
-            this.owner.owner.owner.userLeagueList = store.getAllLeagues2();
+            this.owner.owner.owner.userLeagueList = store.getAllLeagues();
             if (this.owner.owner.owner.userLeagueList != null && this.owner.owner.owner.userLeagueList.size() > 0) {
                 for (LeagueItem userLeague : this.owner.owner.owner.userLeagueList) {
                     for (Integer orderId : globalOrder) {
@@ -101,12 +101,12 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
                 }
                 this.owner.owner.owner.mainMatches.addAll(leagueMatches);
             }
-            // With leagueName set, the grouped list is replaced by a flat list without headers. It
+            // With searchText set, the grouped list is replaced by a flat list without headers. It
             // keeps matches whose team or league name contains the text, case-sensitively.
-            if (this.owner.owner.leagueName != null) {
+            if (this.owner.owner.searchText != null) {
                 List<LiveMatchItem> filteredMatches = new ArrayList<>();
                 for (LiveMatchItem match : this.owner.owner.owner.mainList) {
-                    if (match.getHomeTeamName().contains(this.owner.owner.leagueName) || match.getAwayTeamName().contains(this.owner.owner.leagueName) || match.getOrganizationName().contains(this.owner.owner.leagueName)) {
+                    if (match.getHomeTeamName().contains(this.owner.owner.searchText) || match.getAwayTeamName().contains(this.owner.owner.searchText) || match.getOrganizationName().contains(this.owner.owner.searchText)) {
                         filteredMatches.add(match);
                     }
                 }
@@ -128,7 +128,7 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
             LiveScoresAdapter adapter = new LiveScoresAdapter(this.owner.owner.context, this.owner.owner.owner.mainMatches);
             this.owner.owner.owner.mainListView.setAdapter(adapter);
             this.owner.owner.owner.mainListView.setTextFilterEnabled(true);
-            this.owner.owner.owner.mainListView.setOnItemClickListener(new SearchFixtureClickListener(this));
+            this.owner.owner.owner.mainListView.setOnItemClickListener(new LiveMatchClickListener(this));
         } catch (Exception e) {
             this.owner.owner.owner.progressBar.setVisibility(View.GONE);
             Toast.makeText(this.owner.owner.context, this.owner.owner.context.getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();
@@ -145,7 +145,7 @@ class FinishedScoresHandler extends com.loopj.android.http.AsyncHttpResponseHand
         // mainCount reaches 5.
         if (statusCode == 401 && this.owner.owner.owner.mainCount < 5) {
             this.owner.owner.owner.mainCount++;
-            this.owner.owner.owner.loadMainMatches(this.owner.owner.context, this.owner.owner.view, this.owner.owner.leagueId, this.owner.owner.leagueName);
+            this.owner.owner.owner.loadMainMatches(this.owner.owner.context, this.owner.owner.view, this.owner.owner.filterTypeId, this.owner.owner.searchText);
         } else {
             // The list is still built from the matches already loaded
             onSuccess(statusCode, headers, new byte[0]);

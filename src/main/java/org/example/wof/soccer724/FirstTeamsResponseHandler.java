@@ -21,7 +21,7 @@ class FirstTeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponse
         activity.selectedTeams  = activity.gson.fromJson(jsonString, new TeamListTypeToken(this).getType());
         activity.teamItems = activity.selectedTeams;
         //Create an ArrayAdapter using the teams list
-        activity.adapter = new TeamListAdapter(activity.getApplicationContext(), R.layout.set_first_team_list_item_entry, activity.teamItems);
+        activity.adapter = new FirstTeamListAdapter(activity.getApplicationContext(), R.layout.set_first_team_list_item_entry, activity.teamItems);
         activity.teamList.setAdapter(activity.adapter);
         activity.teamList.setItemsCanFocus(false);
     }
@@ -29,8 +29,8 @@ class FirstTeamsResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
         if(statusCode == 401){
-            if(activity.position < 5){
-                activity.position +=1;
+            if(activity.teamsRequestCount < 5){
+                activity.teamsRequestCount +=1;
             }
         }
     }

@@ -17,8 +17,8 @@ class HomeTeamClickListener implements View.OnClickListener {
         Intent intent = new Intent(context, TeamActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        String teamId = Integer.toString(handler.activity.dataService.getHomeTeamId());
-        String teamName = handler.activity.dataService.getHomeTeamName();
+        String teamId = Integer.toString(handler.activity.matchDetail.getHomeTeamId());
+        String teamName = handler.activity.matchDetail.getHomeTeamName();
 
         intent.putExtra("EXTRA_TEAM_ID", teamId);
         intent.putExtra("EXTRA_TEAM_NAME", teamName);

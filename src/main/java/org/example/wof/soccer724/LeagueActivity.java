@@ -162,7 +162,7 @@ public class LeagueActivity extends android.support.v7.app.AppCompatActivity {
         com.loopj.android.http.AsyncHttpClient seasonHttpClient = new com.loopj.android.http.AsyncHttpClient();
         seasonHttpClient.addHeader("Content-Type", "application/json");
         seasonHttpClient.addHeader("User-Agent", "okhttp/3.5.0");
-        seasonHttpClient.post(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueResponseHandler(this));
+        seasonHttpClient.post(getApplicationContext(), seasonsUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueSeasonsResponseHandler(this));
 
     }
 
@@ -180,19 +180,19 @@ public class LeagueActivity extends android.support.v7.app.AppCompatActivity {
             args.putString("EXTRA_LEAGUE_NAME", Integer.toString(selectedSeasonId));
             switch (position) {
                 case 0:
-                    LeagueTabFragment fragment1 = new LeagueTabFragment();
+                    LeagueFixturesFragment fragment1 = new LeagueFixturesFragment();
                     fragment1.setArguments(args);
                     return fragment1;
                 case 1:
-                    StandingsFragment fragment2 = new StandingsFragment();
+                    LeagueStandingsFragment fragment2 = new LeagueStandingsFragment();
                     fragment2.setArguments(args);
                     return fragment2;
                 case 2:
-                    LeagueTab3Fragment fragment3 = new LeagueTab3Fragment();
+                    LeagueTopPlayersFragment fragment3 = new LeagueTopPlayersFragment();
                     fragment3.setArguments(args);
                     return fragment3;
                 case 3:
-                    LeagueTab4Fragment fragment4 = new LeagueTab4Fragment();
+                    LeagueTeamsFragment fragment4 = new LeagueTeamsFragment();
                     fragment4.setArguments(args);
                     return fragment4;
             }

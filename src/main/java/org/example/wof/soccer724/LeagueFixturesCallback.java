@@ -30,7 +30,7 @@ class LeagueFixturesCallback extends com.loopj.android.http.AsyncHttpResponseHan
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         String content = new String(bytes);
         leagueFragment.fixturesJson = new com.google.gson.Gson();
-        leagueFragment.fixtureItems = leagueFragment.fixturesJson.fromJson(content, new StandingsTypeToken(this).getType());
+        leagueFragment.fixtureItems = leagueFragment.fixturesJson.fromJson(content, new FixtureListTypeToken(this).getType());
         if (leagueFragment.fixtureItems != null && leagueFragment.fixtureItems.size() > 0) {
             Map<String, List<FixtureItem>> map = new HashMap<String, List<FixtureItem>>();
 
@@ -57,17 +57,17 @@ class LeagueFixturesCallback extends com.loopj.android.http.AsyncHttpResponseHan
                 }
                 leagueFragment.fixtureMatches.addAll(dateFixtures);
             }
-            FixturesAdapter adapter = new FixturesAdapter(context, leagueFragment.fixtureMatches);
+            LeagueFixturesAdapter adapter = new LeagueFixturesAdapter(context, leagueFragment.fixtureMatches);
             leagueFragment.leagueFixtureListView.setAdapter(adapter);
-            leagueFragment.leagueFixtureListView.setOnItemClickListener(new MatchItemClickListener(this));
+            leagueFragment.leagueFixtureListView.setOnItemClickListener(new LeagueFixtureClickListener(this));
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
         if (statusCode == 401) {
-            if (leagueFragment.standingsCount < 5)
-                leagueFragment.standingsCount++;
+            if (leagueFragment.leagueFixturesRequestCount < 5)
+                leagueFragment.leagueFixturesRequestCount++;
         }
         // Nothing is retried, so the user is told the fixtures could not be loaded
         Toast.makeText(context, context.getString(R.string.string_anerroroccurred), Toast.LENGTH_LONG).show();

@@ -17,8 +17,8 @@ class LeagueNameClickListener implements View.OnClickListener {
         Intent intent = new Intent(context, LeagueActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        String organizationId = Integer.toString(handler.activity.dataService.getOrganizationId());
-        String organizationName = handler.activity.dataService.getOrganizationName();
+        String organizationId = Integer.toString(handler.activity.matchDetail.getOrganizationId());
+        String organizationName = handler.activity.matchDetail.getOrganizationName();
 
         intent.putExtra("EXTRA_LEAGUE_ID", organizationId);
         intent.putExtra("EXTRA_LEAGUE_NAME", organizationName);

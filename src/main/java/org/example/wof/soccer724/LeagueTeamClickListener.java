@@ -11,9 +11,9 @@ import org.example.wof.soccer724.model.SportItem;
  */
 class LeagueTeamClickListener implements AdapterView.OnItemClickListener {
 
-    final TeamsResponseHandler2 handler;
+    final MainTeamsResponseHandler handler;
 
-    LeagueTeamClickListener(TeamsResponseHandler2 handler) {
+    LeagueTeamClickListener(MainTeamsResponseHandler handler) {
         this.handler = handler;
     }
 
@@ -27,7 +27,7 @@ class LeagueTeamClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes teamGridItems, which is the same list the grid adapter was built from,
         // so the two stay in step.
-        SportItem item = handler.activity.teamGridItems.get(position);
+        SportItem item = handler.owner.teamGridItems.get(position);
 
         Intent intent = new Intent(handler.context, TeamActivity.class);
         // Needed because starting an activity from a Context that is not an Activity requires a

@@ -8,9 +8,9 @@ import org.example.wof.soccer724.model.LeagueItem;
  * Subclassing TypeToken lets Gson read the LeagueItem type at runtime.
  */
 class LeagueTypeToken extends TypeToken<LeagueItem> {
-    final LeaguesResponseHandler2 handler;
+    final FirstLeaguesResponseHandler handler;
 
-    LeagueTypeToken(LeaguesResponseHandler2 handler) {
+    LeagueTypeToken(FirstLeaguesResponseHandler handler) {
         this.handler = handler;
     }
 }

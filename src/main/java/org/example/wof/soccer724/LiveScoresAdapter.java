@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import org.example.wof.soccer724.model.LiveMatchItem;
 import org.wofx.soccer724.R;
 
-public class LiveScoresAdapter extends ArrayAdapter<Checkable> {
+public class LiveScoresAdapter extends ArrayAdapter<ListEntry> {
 
-    private ArrayList<Checkable> items;
+    private ArrayList<ListEntry> items;
 
     private LayoutInflater inflater;
     private Context context;
 
-    public LiveScoresAdapter(Context context, ArrayList<Checkable> items) {
+    public LiveScoresAdapter(Context context, ArrayList<ListEntry> items) {
         super(context, 0, items);
         this.context = context;
         this.items = items;
@@ -32,9 +32,9 @@ public class LiveScoresAdapter extends ArrayAdapter<Checkable> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
 
-        Checkable item = items.get(position);
+        ListEntry item = items.get(position);
         if(item != null){
-            if(item.isReady()){
+            if(item.isSection()){
                 SectionItem secItem = (SectionItem) item;
 
                 view = inflater.inflate(R.layout.livescores_list_item_section, null);

@@ -20,10 +20,10 @@ class LiveScoresHandler extends com.loopj.android.http.AsyncHttpResponseHandler 
     public void onSuccess(int statusCode, Header[] headers, byte[] res) {
         String json = new String(res);
         this.owner.owner.standingsJson = new com.google.gson.Gson();
-        Type listType = new TeamFixtureListType(this).getType();
-        this.owner.owner.standingsList = this.owner.owner.standingsJson.fromJson(json, listType);
-        if (this.owner.owner.standingsList != null && this.owner.owner.standingsList.size() > 0) {
-            this.owner.owner.mainList.addAll(this.owner.owner.standingsList);
+        Type listType = new NotStartedMatchListType(this).getType();
+        this.owner.owner.notStartedMatches = this.owner.owner.standingsJson.fromJson(json, listType);
+        if (this.owner.owner.notStartedMatches != null && this.owner.owner.notStartedMatches.size() > 0) {
+            this.owner.owner.mainList.addAll(this.owner.owner.notStartedMatches);
         }
         // The finished-scores request is sent even when no live matches were parsed, so finished
         // results still appear.

@@ -10,16 +10,16 @@ import com.google.gson.Gson;
 class LiveScoresResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final SportsDataFragment owner;
     final Context context;
-    final String leagueName;
+    final String searchText;
     final View view;
-    final String leagueId;
+    final String filterTypeId;
 
-    LiveScoresResponseHandler(SportsDataFragment owner, Context context, String leagueName, View view, String leagueId ) {
+    LiveScoresResponseHandler(SportsDataFragment owner, Context context, String searchText, View view, String filterTypeId ) {
         this.owner = owner;
         this.context = context;
-        this.leagueName = leagueName;
+        this.searchText = searchText;
         this.view = view;
-        this.leagueId = leagueId;
+        this.filterTypeId = filterTypeId;
     }
 
     //region Overrides
@@ -28,10 +28,10 @@ class LiveScoresResponseHandler extends com.loopj.android.http.AsyncHttpResponse
         String jsonString = new String(responseBody);
         owner.fixturesJson = new com.google.gson.Gson();
         //Convert to object
-        owner.fixtureList = owner.fixturesJson.fromJson(jsonString, new EventFixtureListType(this).getType());
+        owner.nowPlayingMatches = owner.fixturesJson.fromJson(jsonString, new NowPlayingMatchListType(this).getType());
 
-        if (owner.fixtureList != null  && owner.fixtureList.size() > 0)
-            owner.mainList.addAll(owner.fixtureList);
+        if (owner.nowPlayingMatches != null  && owner.nowPlayingMatches.size() > 0)
+            owner.mainList.addAll(owner.nowPlayingMatches);
 
         //Load next matches
         com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();

@@ -225,9 +225,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                     matchListFragment.setArguments(args);
                     return matchListFragment;
                 case 1:
-                    return new MainTabFragment2();
+                    return new MainLeaguesFragment();
                 case 2:
-                    return new MainTabFragment3();
+                    return new MainTeamsFragment();
             }
             return null;
         }

@@ -40,15 +40,15 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
     ViewPager viewPager;
     ImageView headerImage;
 
-    List<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem> matchesA, matchesB;
-    List<org.example.wof.soccer724.model.MatchDetailItem.PlayerItem> lineupsA, lineupsB;
+    List<org.example.wof.soccer724.model.MatchDetailItem.LineUpItem> homeStarters, homeSubstitutes;
+    List<org.example.wof.soccer724.model.MatchDetailItem.PlayerItem> awayStarters, awaySubstitutes;
 
     com.loopj.android.http.AsyncHttpClient httpClient;
-    org.example.wof.soccer724.model.MatchDetailItem dataService;
+    org.example.wof.soccer724.model.MatchDetailItem matchDetail;
     com.google.gson.Gson gson;
     SharedPreferences preferences;
-    String userToken = "";
-    int tabIndex = 0;
+    String shareText = "";
+    int matchDetailRequestCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,11 +68,11 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
 
 
         headerImage=(ImageView)findViewById(R.id.imageButton);
-        headerImage.setOnClickListener(new HeaderImageClickListener(this));
+        headerImage.setOnClickListener(new ShareMatchClickListener(this));
 
         // matchId is appended without encoding, so a null id puts the text "null" into the query.
         String requestUri = "https://www.ligtv.com.tr/services/dataservice.svc/json/MatchById?matchId=" + matchId;
-        dataService = new org.example.wof.soccer724.model.MatchDetailItem();
+        matchDetail = new org.example.wof.soccer724.model.MatchDetailItem();
 
         preferences = this.getApplicationContext().getSharedPreferences(getString(R.string.PreferenceAppName), MODE_PRIVATE);
         String userTokenKey = getString(R.string.PreferenceAppName) + ".UserToken";
@@ -217,19 +217,19 @@ public class MatchDetailActivity extends android.support.v7.app.AppCompatActivit
             // names do not follow the position.
             switch (position) {
                 case 0:
-                    MatchDetailTab1Fragment matchDetailTab1Fragment = new MatchDetailTab1Fragment();
+                    MatchPreviewFragment matchDetailTab1Fragment = new MatchPreviewFragment();
                     matchDetailTab1Fragment.setArguments(args);
                     return matchDetailTab1Fragment;
                 case 1:
-                    MatchDetailTab3Fragment matchDetailTab3Fragment = new MatchDetailTab3Fragment();
+                    MatchLineupsFragment matchDetailTab3Fragment = new MatchLineupsFragment();
                     matchDetailTab3Fragment.setArguments(args);
                     return matchDetailTab3Fragment;
                 case 2:
-                    MatchDetailTab4Fragment matchDetailTab4Fragment = new MatchDetailTab4Fragment();
+                    MatchStatisticsFragment matchDetailTab4Fragment = new MatchStatisticsFragment();
                     matchDetailTab4Fragment.setArguments(args);
                     return matchDetailTab4Fragment;
                 case 3:
-                    MatchDetailTab6Fragment matchDetailTab6Fragment = new MatchDetailTab6Fragment();
+                    MatchCommentariesFragment matchDetailTab6Fragment = new MatchCommentariesFragment();
                     matchDetailTab6Fragment.setArguments(args);
                     return matchDetailTab6Fragment;
             }

@@ -29,48 +29,48 @@ class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespons
         String response = new String(responseBody);
 
         activity.gson = new Gson();
-        activity.dataService = activity.gson.fromJson(response, MatchDetailItem.class);
+        activity.matchDetail = activity.gson.fromJson(response, MatchDetailItem.class);
 
-        if (activity.dataService == null) {
+        if (activity.matchDetail == null) {
             return;
         }
 
         if (MatchDetailActivity.homeTeamId == null || MatchDetailActivity.homeTeamId.isEmpty()) {
-            MatchDetailActivity.homeTeamId = Integer.toString(activity.dataService.getHomeTeamId());
+            MatchDetailActivity.homeTeamId = Integer.toString(activity.matchDetail.getHomeTeamId());
         }
 
         if (MatchDetailActivity.awayTeamId == null || MatchDetailActivity.awayTeamId.isEmpty()) {
-            MatchDetailActivity.awayTeamId = Integer.toString(activity.dataService.getAwayTeamId());
+            MatchDetailActivity.awayTeamId = Integer.toString(activity.matchDetail.getAwayTeamId());
         }
 
         TextView homeNameLabel = (TextView) activity.findViewById(R.id.HomeTeamName_label);
-        homeNameLabel.setText(CommonUtils.truncate(activity.dataService.getHomeTeamName(), 10));
+        homeNameLabel.setText(CommonUtils.truncate(activity.matchDetail.getHomeTeamName(), 10));
         homeNameLabel.setOnClickListener(new HomeTeamClickListener(this));
 
         TextView awayNameLabel = (TextView) activity.findViewById(R.id.AwayTeamName_label);
-        awayNameLabel.setText(CommonUtils.truncate(activity.dataService.getAwayTeamName(), 10));
+        awayNameLabel.setText(CommonUtils.truncate(activity.matchDetail.getAwayTeamName(), 10));
         awayNameLabel.setOnClickListener(new AwayTeamClickListener(this));
 
         TextView organizationNameLabel = (TextView) activity.findViewById(R.id.LeagueName_label);
-        organizationNameLabel.setText(activity.dataService.getOrganizationName());
+        organizationNameLabel.setText(activity.matchDetail.getOrganizationName());
         organizationNameLabel.setOnClickListener(new LeagueNameClickListener(this));
 
-        ((TextView) activity.findViewById(R.id.HomeTeamScore_label)).setText(activity.dataService.getHomeTeamScore());
-        ((TextView) activity.findViewById(R.id.AwayTeamScore_label)).setText(activity.dataService.getAwayTeamScore());
-        ((TextView) activity.findViewById(R.id.MatchDate_label)).setText(CommonUtils.formatDateTime(activity.dataService.getDate()));
+        ((TextView) activity.findViewById(R.id.HomeTeamScore_label)).setText(activity.matchDetail.getHomeTeamScore());
+        ((TextView) activity.findViewById(R.id.AwayTeamScore_label)).setText(activity.matchDetail.getAwayTeamScore());
+        ((TextView) activity.findViewById(R.id.MatchDate_label)).setText(CommonUtils.formatDateTime(activity.matchDetail.getDate()));
 
         TextView matchStatusLabel = (TextView) activity.findViewById(R.id.MatchStatus_label);
-        if (activity.dataService.getStatus() == 2 || activity.dataService.getStatus() == 3) {
-            matchStatusLabel.setText(activity.dataService.getMinute() + "'");
-        } else if (activity.dataService.getStatus() == 1) {
-            matchStatusLabel.setText(CommonUtils.toLocalTime(CommonUtils.formatTime(activity.dataService.getDate())));
+        if (activity.matchDetail.getStatus() == 2 || activity.matchDetail.getStatus() == 3) {
+            matchStatusLabel.setText(activity.matchDetail.getMinute() + "'");
+        } else if (activity.matchDetail.getStatus() == 1) {
+            matchStatusLabel.setText(CommonUtils.toLocalTime(CommonUtils.formatTime(activity.matchDetail.getDate())));
         } else {
-            matchStatusLabel.setText(activity.dataService.getMinute());
+            matchStatusLabel.setText(activity.matchDetail.getMinute());
         }
 
-        activity.userToken = activity.dataService.getOrganizationName() + " - "
-                + activity.dataService.getHomeTeamName() + " " + activity.dataService.getHomeTeamScore()
-                + " - " + activity.dataService.getAwayTeamScore() + " " + activity.dataService.getAwayTeamName()
+        activity.shareText = activity.matchDetail.getOrganizationName() + " - "
+                + activity.matchDetail.getHomeTeamName() + " " + activity.matchDetail.getHomeTeamScore()
+                + " - " + activity.matchDetail.getAwayTeamScore() + " " + activity.matchDetail.getAwayTeamName()
                 + " " + matchStatusLabel.getText() + " https://play.google.com/store/apps/details?id="
                 + activity.getApplicationContext().getPackageName();
 
@@ -95,8 +95,8 @@ class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespons
         ArrayList<TeamInfo> matchEventItems = new ArrayList<>();
         ListView matchEvents = (ListView) activity.findViewById(R.id.listView_match_events);
 
-        if (activity.dataService.getHomeTeamEvents() != null && activity.dataService.getHomeTeamEvents().size() > 0) {
-            for (MatchDetailItem.SubstitutionItem item : activity.dataService.getHomeTeamEvents()) {
+        if (activity.matchDetail.getHomeTeamEvents() != null && activity.matchDetail.getHomeTeamEvents().size() > 0) {
+            for (MatchDetailItem.SubstitutionItem item : activity.matchDetail.getHomeTeamEvents()) {
                 TeamInfo event = new TeamInfo();
                 event.setId(Integer.parseInt(item.getMinute()));
                 event.setCountry("home");
@@ -110,8 +110,8 @@ class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespons
             }
         }
 
-        if (activity.dataService.getAwayTeamEvents() != null && activity.dataService.getAwayTeamEvents().size() > 0) {
-            for (MatchDetailItem.EventItem item : activity.dataService.getAwayTeamEvents()) {
+        if (activity.matchDetail.getAwayTeamEvents() != null && activity.matchDetail.getAwayTeamEvents().size() > 0) {
+            for (MatchDetailItem.EventItem item : activity.matchDetail.getAwayTeamEvents()) {
                 TeamInfo event = new TeamInfo();
                 event.setId(Integer.parseInt(item.getMinute()));
                 event.setCountry("away");
@@ -132,54 +132,54 @@ class MatchDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespons
         EventsAdapter matchEventAdapter = new EventsAdapter(activity.getApplicationContext(), matchEventItems);
         matchEvents.setAdapter(matchEventAdapter);
 
-        if (activity.dataService.getHomeTeamLineUps() != null && activity.dataService.getHomeTeamLineUps().size() > 0) {
-            activity.matchesA = new ArrayList<>();
-            for (MatchDetailItem.LineUpItem item : activity.dataService.getHomeTeamLineUps()) {
+        if (activity.matchDetail.getHomeTeamLineUps() != null && activity.matchDetail.getHomeTeamLineUps().size() > 0) {
+            activity.homeStarters = new ArrayList<>();
+            for (MatchDetailItem.LineUpItem item : activity.matchDetail.getHomeTeamLineUps()) {
                 if (item.getStatus() == 0) {
-                    activity.matchesA.add(item);
+                    activity.homeStarters.add(item);
                 }
             }
-            activity.matchesB = new ArrayList<>();
-            for (MatchDetailItem.LineUpItem item : activity.dataService.getHomeTeamLineUps()) {
+            activity.homeSubstitutes = new ArrayList<>();
+            for (MatchDetailItem.LineUpItem item : activity.matchDetail.getHomeTeamLineUps()) {
                 if (item.getStatus() == 1) {
-                    activity.matchesB.add(item);
+                    activity.homeSubstitutes.add(item);
                 }
             }
 
             ListView starting11 = (ListView) activity.findViewById(R.id.listView_match_home_lineups);
-            starting11.setAdapter(new LineupPlayerAdapter(activity.getApplicationContext(), activity.matchesA));
+            starting11.setAdapter(new LineupPlayerAdapter(activity.getApplicationContext(), activity.homeStarters));
 
             ListView substitutes = (ListView) activity.findViewById(R.id.listView_match_home_substitues);
-            substitutes.setAdapter(new LineupPlayerAdapter(activity.getApplicationContext(), activity.matchesB));
+            substitutes.setAdapter(new LineupPlayerAdapter(activity.getApplicationContext(), activity.homeSubstitutes));
         }
 
-        if (activity.dataService.getAwayTeamLineUps() != null && activity.dataService.getAwayTeamLineUps().size() > 0) {
-            activity.lineupsA = new ArrayList<>();
-            for (MatchDetailItem.PlayerItem item : activity.dataService.getAwayTeamLineUps()) {
+        if (activity.matchDetail.getAwayTeamLineUps() != null && activity.matchDetail.getAwayTeamLineUps().size() > 0) {
+            activity.awayStarters = new ArrayList<>();
+            for (MatchDetailItem.PlayerItem item : activity.matchDetail.getAwayTeamLineUps()) {
                 if (item.getStatus() == 0) {
-                    activity.lineupsA.add(item);
+                    activity.awayStarters.add(item);
                 }
             }
-            activity.lineupsB = new ArrayList<>();
-            for (MatchDetailItem.PlayerItem item : activity.dataService.getAwayTeamLineUps()) {
+            activity.awaySubstitutes = new ArrayList<>();
+            for (MatchDetailItem.PlayerItem item : activity.matchDetail.getAwayTeamLineUps()) {
                 if (item.getStatus() == 1) {
-                    activity.lineupsB.add(item);
+                    activity.awaySubstitutes.add(item);
                 }
             }
 
             ListView starting11 = (ListView) activity.findViewById(R.id.listView_match_away_lineups);
-            starting11.setAdapter(new AwayLineupAdapter(activity.getApplicationContext(), activity.lineupsA));
+            starting11.setAdapter(new AwayLineupAdapter(activity.getApplicationContext(), activity.awayStarters));
 
             ListView substitutes = (ListView) activity.findViewById(R.id.listView_match_away_substitues);
-            substitutes.setAdapter(new AwayLineupAdapter(activity.getApplicationContext(), activity.lineupsB));
+            substitutes.setAdapter(new AwayLineupAdapter(activity.getApplicationContext(), activity.awaySubstitutes));
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Log.e("getalivematch", String.valueOf(error.getMessage()));
-        if (statusCode == 401 && activity.tabIndex < 5) {
-            activity.tabIndex = activity.tabIndex + 1;
+        if (statusCode == 401 && activity.matchDetailRequestCount < 5) {
+            activity.matchDetailRequestCount = activity.matchDetailRequestCount + 1;
             activity.loadMatchData(url);
         }
     }

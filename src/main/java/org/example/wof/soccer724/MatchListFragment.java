@@ -33,7 +33,7 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
     List<org.example.wof.soccer724.model.LiveMatchItem> matches;
     List<org.example.wof.soccer724.model.LeagueItem> leagues;
 
-    ArrayList<Checkable> items;
+    ArrayList<ListEntry> items;
     View activityView;
 
     @Override
@@ -67,14 +67,14 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
      * organizations with no stored league, and a filter may replace that order.
      */
     public View loadMatches(String filterTypeId) {
-        // Kept as the application context; MatchItemClickListener2 relies on this when it adds
+        // Kept as the application context; MatchListClickListener relies on this when it adds
         // FLAG_ACTIVITY_NEW_TASK.
         context = getActivity().getApplicationContext();
         SoccerDatabaseHelper sqldb = new SoccerDatabaseHelper(context);
 
         rootView = MatchListFragment.this.rootView;
         matches = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
-        items = new ArrayList<Checkable>();
+        items = new ArrayList<ListEntry>();
         listView = (ListView) rootView.findViewById(R.id.listView_main);
 
         matches = sqldb.getAllLiveScores();
@@ -98,7 +98,7 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
             notInLeaguesOrganizationIds.add(organizationId);
             liveOrganizationIds.add(organizationId);
         }
-        leagues = sqldb.getAllLeagues2();
+        leagues = sqldb.getAllLeagues();
 
         if (leagues != null && leagues.size() > 0) {
             for (org.example.wof.soccer724.model.LeagueItem league : leagues) {
@@ -214,7 +214,7 @@ public class MatchListFragment extends android.support.v4.app.Fragment {
         listView.setAdapter(adapter);
         listView.setTextFilterEnabled(true);
 
-        listView.setOnItemClickListener(new MatchItemClickListener2(this));
+        listView.setOnItemClickListener(new MatchListClickListener(this));
 
         return rootView;
     }

@@ -16,10 +16,10 @@ class OrganizationResponseHandler extends com.loopj.android.http.AsyncHttpRespon
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         activity.gson = new com.google.gson.Gson();
-        activity.organizations = activity.gson.fromJson(json, new EventListTypeToken(this).getType());
+        activity.organizations = activity.gson.fromJson(json, new OrganizationListTypeToken(this).getType());
         if (activity.organizations != null && activity.organizations.size() > 0) {
             activity.leagueId = activity.organizations.get(0).getId();
-            activity.players = new ArrayList();
+            activity.seasons = new ArrayList();
             String seasonsUrl = "https://www.ligtv.com.tr/services/dataservice.svc/json/SeasonsByOrganizationIdForTeam?sportId=1&organizationId=" + activity.leagueId + "&teamId=" + TeamActivity.teamId;
             com.loopj.android.http.AsyncHttpClient seasonsClient = new com.loopj.android.http.AsyncHttpClient();
             seasonsClient.addHeader("Content-Type", "application/json");
@@ -30,6 +30,6 @@ class OrganizationResponseHandler extends com.loopj.android.http.AsyncHttpRespon
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        if(statusCode == 401 && activity.loadedCount<5) activity.pendingRequests++;
+        if(statusCode == 401 && activity.seasonsRequestCount<5) activity.organizationsRequestCount++;
     }
 }

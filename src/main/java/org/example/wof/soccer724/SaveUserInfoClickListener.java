@@ -16,10 +16,10 @@ class SaveUserInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.userNameInput.getText().toString().trim().length() > 0) {
-            activity.userToken = activity.userNameInput.getText().toString().trim();
+            activity.userName = activity.userNameInput.getText().toString().trim();
         }
 
-        if (activity.userToken == null || activity.userToken.isEmpty()) {
+        if (activity.userName == null || activity.userName.isEmpty()) {
             String message = activity.getString(R.string.typeusername);
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             return;
@@ -30,7 +30,7 @@ class SaveUserInfoClickListener implements View.OnClickListener {
 
         AppUserItem appUserItem = new AppUserItem();
         appUserItem.setID(userId);
-        appUserItem.setUsername(activity.userToken);
+        appUserItem.setUsername(activity.userName);
 
         new UserApiActivity().postUserInfo(activity.getApplicationContext(), "https://api.soccerfeed.example/mark1/api/json/UpdateUserInfo", appUserItem);
     }

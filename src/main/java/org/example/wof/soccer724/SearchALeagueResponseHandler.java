@@ -20,7 +20,7 @@ class SearchALeagueResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         String strResponse = new String(responseBody);
 
         activity.gson = new Gson();
-        activity.leagues = activity.gson.fromJson(strResponse, new LeagueListTypeToken2(this).getType());
+        activity.leagues = activity.gson.fromJson(strResponse, new SearchALeagueListTypeToken(this).getType());
 
         int position = 0;
         for (org.example.wof.soccer724.model.LeagueItem item : activity.leagues) {
@@ -29,7 +29,7 @@ class SearchALeagueResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         }
 
         // 111 marks leagues that are already in the user's selection
-        activity.selectedLeagues = activity.store.getAllLeagues2();
+        activity.selectedLeagues = activity.store.getAllLeagues();
         for (org.example.wof.soccer724.model.LeagueItem selectedItem : activity.selectedLeagues) {
             for (org.example.wof.soccer724.model.LeagueItem item : activity.leagues) {
                 if (selectedItem.getId() == item.getId()) {

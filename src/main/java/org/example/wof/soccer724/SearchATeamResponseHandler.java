@@ -20,7 +20,7 @@ class SearchATeamResponseHandler extends com.loopj.android.http.AsyncHttpRespons
         String strResponse = new String(responseBody);
 
         activity.gson = new Gson();
-        activity.teams = activity.gson.fromJson(strResponse, new TeamListTypeToken3(this).getType());
+        activity.teams = activity.gson.fromJson(strResponse, new SearchATeamListTypeToken(this).getType());
 
         int position = 0;
         for (org.example.wof.soccer724.model.SportItem item : activity.teams) {
@@ -29,7 +29,7 @@ class SearchATeamResponseHandler extends com.loopj.android.http.AsyncHttpRespons
         }
 
         // 111 marks teams that are already stored as favourites
-        activity.selectedTeams = activity.store.getAllTeams2();
+        activity.selectedTeams = activity.store.getAllTeams();
         for (org.example.wof.soccer724.model.SportItem selectedItem : activity.selectedTeams) {
             for (org.example.wof.soccer724.model.SportItem item : activity.teams) {
                 if (selectedItem.getId() == item.getId()) {

@@ -17,7 +17,7 @@ import org.wofx.soccer724.R;
 
 public class SearchGeneralActivity extends AppCompatActivity {
 
-    com.google.gson.Gson teamGson;
+    com.google.gson.Gson leagueGson;
     com.google.gson.Gson gson;
     ArrayList<LeagueItem> leagues;
     ArrayList<SportItem> teams;
@@ -29,8 +29,8 @@ public class SearchGeneralActivity extends AppCompatActivity {
     SearchItemAdapter teamAdapter;
     ListView leagueList;
     ListView teamList;
-    int leagueCount = 0;
-    int teamCount = 0;
+    int leagueSearchRequestCount = 0;
+    int teamSearchRequestCount = 0;
     SharedPreferences prefs;
 
     @Override
@@ -57,7 +57,7 @@ public class SearchGeneralActivity extends AppCompatActivity {
         com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
         client.addHeader("Content-Type", "application/json");
         client.addHeader("Authorization", "Bearer " + userToken);
-        client.get(url, new SearchResponseHandler(this, query));
+        client.get(url, new GeneralLeagueSearchResponseHandler(this, query));
     }
 
     public void loadTeams(String query) {
@@ -66,6 +66,6 @@ public class SearchGeneralActivity extends AppCompatActivity {
         com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
         client.addHeader("Content-Type", "application/json");
         client.addHeader("Authorization", "Bearer " + userToken);
-        client.get(url, new SearchResponseHandler2(this, query));
+        client.get(url, new GeneralTeamSearchResponseHandler(this, query));
     }
 }

@@ -14,7 +14,7 @@ import org.wofx.soccer724.R;
 
 public class SearchInLiveScoresActivity extends AppCompatActivity {
 
-    ArrayList<Checkable> items;
+    ArrayList<ListEntry> items;
     Context context;
 
     @Override
@@ -28,7 +28,7 @@ public class SearchInLiveScoresActivity extends AppCompatActivity {
         String query = getIntent().getStringExtra(SearchManager.QUERY);
         SoccerDatabaseHelper sqldb = new SoccerDatabaseHelper(context);
         // Same rule as FinishedScoresHandler: team or league name contains the text.
-        items = new ArrayList<Checkable>();
+        items = new ArrayList<ListEntry>();
         for (LiveMatchItem m : sqldb.getAllLiveScores()) {
             if (m.getHomeTeamName().contains(query) || m.getAwayTeamName().contains(query) || m.getOrganizationName().contains(query)) {
                 items.add(m);

@@ -14,9 +14,9 @@ class SeasonsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHan
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         parent.activity.gsonParser = new com.google.gson.Gson();
-        parent.activity.players = parent.activity.gsonParser.fromJson(json, new SquadListTypeToken(this).getType());
-        if (parent.activity.players != null && parent.activity.players.size() > 0) {
-            parent.activity.leagueName = parent.activity.players.get(0).getId();
+        parent.activity.seasons = parent.activity.gsonParser.fromJson(json, new TeamSeasonListTypeToken(this).getType());
+        if (parent.activity.seasons != null && parent.activity.seasons.size() > 0) {
+            parent.activity.seasonId = parent.activity.seasons.get(0).getId();
             parent.activity.viewPager.setAdapter(parent.activity.pagerAdapter);
             parent.activity.viewPager.setOffscreenPageLimit(3);
         }
@@ -24,6 +24,6 @@ class SeasonsResponseHandler extends com.loopj.android.http.AsyncHttpResponseHan
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        if(statusCode == 401 && parent.activity.loadedCount<5) parent.activity.loadedCount++;
+        if(statusCode == 401 && parent.activity.seasonsRequestCount<5) parent.activity.seasonsRequestCount++;
     }
 }

@@ -1,6 +1,6 @@
 package org.example.wof.soccer724;
 
-public class SectionItem implements Checkable {
+public class SectionItem implements ListEntry {
 
     private final String name;
 
@@ -13,7 +13,7 @@ public class SectionItem implements Checkable {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isSection() {
         return true;
     }
 }

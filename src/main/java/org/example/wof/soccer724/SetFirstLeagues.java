@@ -31,7 +31,7 @@ public class SetFirstLeagues extends AppCompatActivity {
     ArrayList<LeagueItem> leagues;
     LeagueListAdapter adapter;
     Gson gson;
-    int position = 0;
+    int leagueRequestCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,9 +45,9 @@ public class SetFirstLeagues extends AppCompatActivity {
         skipButton = (Button) findViewById(R.id.skip);
         selectedLeagues = new ArrayList<>();
 
-        ((CheckBox) findViewById(R.id.chkAll)).setOnClickListener(new SelectAllClickListener2(this));
-        leagueList.setOnItemClickListener(new SelectAllStateListener(this));
-        getChoiceButton.setOnClickListener(new SaveLeaguesClickListener2(this));
+        ((CheckBox) findViewById(R.id.chkAll)).setOnClickListener(new FirstLeaguesSelectAllClickListener(this));
+        leagueList.setOnItemClickListener(new FirstLeaguesSelectAllStateListener(this));
+        getChoiceButton.setOnClickListener(new SaveFirstLeaguesClickListener(this));
         skipButton.setOnClickListener(new OpenTeamsClickListener(this));
 
         // the league of the device's country
@@ -56,7 +56,7 @@ public class SetFirstLeagues extends AppCompatActivity {
         com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
         client.addHeader("Content-Type", "application/json");
         client.addHeader("User-Agent", "okhttp/3.5.0");
-        client.post(getApplicationContext(), url, CommonUtils.buildLoginRequest(), "application/json", new LeaguesResponseHandler2(this));
+        client.post(getApplicationContext(), url, CommonUtils.buildLoginRequest(), "application/json", new FirstLeaguesResponseHandler(this));
     }
 
     final int getCheckedCount() {

@@ -27,9 +27,9 @@ public class SetFirstTeams extends AppCompatActivity {
     SoccerDatabaseHelper store;
     ArrayList<SportItem> selectedTeams;
     ArrayList<SportItem> teamItems;
-    TeamListAdapter adapter;
+    FirstTeamListAdapter adapter;
     Gson gson;
-    int position = 0;
+    int teamsRequestCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,9 +41,9 @@ public class SetFirstTeams extends AppCompatActivity {
         teamList = (ListView) findViewById(R.id.list_team);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
 
-        ((CheckBox) findViewById(R.id.chkAll)).setOnClickListener(new SelectAllClickListener3(this));
-        teamList.setOnItemClickListener(new SelectAllStateListener2(this));
-        getChoiceButton.setOnClickListener(new SaveTeamsClickListener2(this));
+        ((CheckBox) findViewById(R.id.chkAll)).setOnClickListener(new FirstTeamsSelectAllClickListener(this));
+        teamList.setOnItemClickListener(new FirstTeamsSelectAllStateListener(this));
+        getChoiceButton.setOnClickListener(new SaveFirstTeamsClickListener(this));
 
         // the teams of the device country's league
         String organizationId = CommonUtils.countryCode(Locale.getDefault().getISO3Country());

@@ -36,7 +36,7 @@ public class SetLeaguesActivity extends AppCompatActivity {
         getMoreLeaguesButton = (Button) findViewById(R.id.getmoreleagues);
         // new league object collection
         allLeagues = favouritesRepository.getAllMainLeagues();
-        selectedLeagues = favouritesRepository.getAllLeagues2();
+        selectedLeagues = favouritesRepository.getAllLeagues();
         // assign sportIds
         int theCount = 0;
         int theChoice = 111;

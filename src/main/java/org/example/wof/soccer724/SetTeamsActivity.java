@@ -22,7 +22,7 @@ public class SetTeamsActivity extends AppCompatActivity {
     SoccerDatabaseHelper favouritesRepository;
     List<SportItem>  allTeams;
     List<SportItem>  selectedTeams;
-    TeamListAdapter2 teamAdapter;
+    SetTeamListAdapter teamAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class SetTeamsActivity extends AppCompatActivity {
         getMoreTeamsButton = (Button) findViewById(R.id.getmoreteams);
         // new team object collection
         allTeams = favouritesRepository.getAllMainTeams();
-        selectedTeams = favouritesRepository.getAllTeams2();
+        selectedTeams = favouritesRepository.getAllTeams();
         // assign sportIds - use "Country" to detect check state
         int theCount = 0;
         int theChoice = 111;
@@ -53,7 +53,7 @@ public class SetTeamsActivity extends AppCompatActivity {
             }
         }
         ArrayList<SportItem>  theTeamList = new ArrayList<>(allTeams);
-        teamAdapter = new TeamListAdapter2(getApplicationContext(),R.layout.set_team_list_item_entry,theTeamList);
+        teamAdapter = new SetTeamListAdapter(getApplicationContext(),R.layout.set_team_list_item_entry,theTeamList);
         listView.setAdapter(teamAdapter);
         listView.setItemsCanFocus(false);
         // make the previously selected teams checked
@@ -62,7 +62,7 @@ public class SetTeamsActivity extends AppCompatActivity {
                 listView.setItemChecked(allTeam.getSportId(), true);
             }
         }
-        SelectAllClickListener checkListener = new SelectAllClickListener(this);
+        TeamsSelectAllClickListener checkListener = new TeamsSelectAllClickListener(this);
         TeamListItemClickListener updateListener = new TeamListItemClickListener(this);
         ((CheckBox) findViewById(R.id.chkAll)).setOnClickListener(checkListener);
         listView.setOnItemClickListener(updateListener);

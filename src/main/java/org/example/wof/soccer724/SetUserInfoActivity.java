@@ -17,11 +17,11 @@ public class SetUserInfoActivity extends AppCompatActivity {
     Button saveButton;
     EditText userNameInput;
     SharedPreferences preferences;
-    public String userToken;
+    public String userName;
     com.loopj.android.http.AsyncHttpClient httpClient;
     AppUserItem appUser;
     Gson gson;
-    int userIdValue = 0;
+    int userInfoRequestCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

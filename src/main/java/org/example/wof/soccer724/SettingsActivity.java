@@ -23,7 +23,7 @@ public class SettingsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         preferences = getSharedPreferences(getString(R.string.PreferenceAppName), MODE_PRIVATE);
         TextView tvTimeSettings = (TextView) findViewById(R.id.time_settings_label);
-        tvTimeSettings .setOnClickListener(new SettingsClickListener(this));
+        tvTimeSettings .setOnClickListener(new TimeSettingsClickListener(this));
         // get the time zone and show
 
         String theKey = getString(R.string.PreferenceAppName) + ".UserTimeKey";
@@ -32,13 +32,13 @@ public class SettingsActivity extends AppCompatActivity {
         theUTCTime.setText("UTC " + CommonUtils.getTimeZoneOffset());
 
         TextView tvLeagueSettings = (TextView) findViewById(R.id.set_favourite_leagues_label);
-        tvLeagueSettings.setOnClickListener(new SetLeaguesClickListener(this));
+        tvLeagueSettings.setOnClickListener(new SettingsLeaguesClickListener(this));
         TextView tvTeamSettings = (TextView) findViewById(R.id.set_favourite_teams_label);
         tvTeamSettings.setOnClickListener(new SettingsTeamsClickListener(this));
         TextView tvUserSettings = (TextView) findViewById(R.id.set_user_name_label);
         tvUserSettings.setOnClickListener(new SettingsUserInfoClickListener(this));
         TextView tvPrivacySettings = (TextView) findViewById(R.id.Privacy_label);
-        tvPrivacySettings.setOnClickListener(new SettingsAboutClickListener(this));
+        tvPrivacySettings.setOnClickListener(new SettingsPrivacyClickListener(this));
         Switch notificationSwitch = (Switch) findViewById(R.id.switch_notification);
         theKey = getString(R.string.PreferenceAppName) + ".UserPKey";
         Integer theNotificationValue = preferences.getInt(theKey,0);

@@ -113,14 +113,14 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
         // The list is read first and the rows are then deleted one by one, each call opening and
         // closing the database. With duplicate ids, later calls for the same id find nothing left
         // to delete.
-        teams = getAllTeams2();
+        teams = getAllTeams();
 
         for (SportItem team : teams) {
             deleteTeam(team);
         }
     }
 
-    public List<SportItem> getAllTeams2() {
+    public List<SportItem> getAllTeams() {
         List<SportItem> teams = new LinkedList<SportItem>();
 
         String query = "SELECT  * FROM teams";
@@ -150,7 +150,7 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * This uses the same mapping as getAllTeams2 but reads teams_main_tab. In this class the main
+     * This uses the same mapping as getAllTeams but reads teams_main_tab. In this class the main
      * tables are written by insertMainTeam and insertMainLeague and have no delete method.
      */
     public List<SportItem> getAllMainTeams() {
@@ -234,14 +234,14 @@ public class SoccerDatabaseHelper extends SQLiteOpenHelper {
     public void deleteAllLeagues(){
         List<LeagueItem> leagues = new LinkedList<LeagueItem>();
 
-        leagues = getAllLeagues2();
+        leagues = getAllLeagues();
 
         for (LeagueItem league : leagues) {
             deleteLeague(league);
         }
     }
 
-    public List<LeagueItem> getAllLeagues2() {
+    public List<LeagueItem> getAllLeagues() {
         List<LeagueItem> leagues = new LinkedList<LeagueItem>();
 
         String query = "SELECT  * FROM leagues";

@@ -13,9 +13,9 @@ import java.util.HashMap;
 import org.wofx.soccer724.R;
 
 class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
-    final StandingsFragment2 fragment;
+    final TeamStandingsFragment fragment;
 
-    SpinnerDataResponseHandler(StandingsFragment2 standingsFragment2) {
+    SpinnerDataResponseHandler(TeamStandingsFragment standingsFragment2) {
         this.fragment = standingsFragment2;
     }
 
@@ -25,10 +25,10 @@ class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
         fragment.gson = new Gson();
         // Each stage carries its own rounds. The stage flagged current decides which rounds fill
         // the second spinner.
-        fragment.stages = fragment.gson.fromJson(response, new WeekListType(this).getType());
+        fragment.stages = fragment.gson.fromJson(response, new TeamStageListType(this).getType());
         if (fragment.stages != null && fragment.stages.size() > 0) {
             fragment.stageNames = new String[fragment.stages.size()];
-            fragment.roundNumbers = new HashMap<>();
+            fragment.stageIdsByPosition = new HashMap<>();
 
             int currentStageOffset = 0;
 
@@ -39,66 +39,66 @@ class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
                     fragment.selectedStage = fragment.stages.get(i).getStageId();
                     fragment.rounds = fragment.stages.get(i).getRounds();
                 }
-                // roundNumbers maps spinner position to stage id string, for example position 0 to
+                // stageIdsByPosition maps spinner position to stage id string, for example position 0 to
                 // "3".
-                fragment.roundNumbers.put(i, Integer.toString(fragment.stages.get(i).getStageId()));
+                fragment.stageIdsByPosition.put(i, Integer.toString(fragment.stages.get(i).getStageId()));
                 fragment.stageNames[i] = fragment.stages.get(i).getStageName();
             }
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.stageNames);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            StandingsFragment2.stageSpinner.setAdapter(dataAdapter);
+            TeamStandingsFragment.stageSpinner.setAdapter(dataAdapter);
 
             // Preselect the current stage
-            for (int i = 0; i < fragment.roundNumbers.size(); i++) {
-                if (Integer.toString(fragment.selectedStage).equals(fragment.roundNumbers.get(i))) {
+            for (int i = 0; i < fragment.stageIdsByPosition.size(); i++) {
+                if (Integer.toString(fragment.selectedStage).equals(fragment.stageIdsByPosition.get(i))) {
                     currentStageOffset = i;
                 }
             }
-            StandingsFragment2.stageSpinner.setSelection(currentStageOffset);
+            TeamStandingsFragment.stageSpinner.setSelection(currentStageOffset);
             // A single stage hides the stage spinner.
-            if (fragment.roundNumbers.size() <= 1) {
-                StandingsFragment2.stageSpinner.setVisibility(View.GONE);
+            if (fragment.stageIdsByPosition.size() <= 1) {
+                TeamStandingsFragment.stageSpinner.setVisibility(View.GONE);
             } else {
-                StandingsFragment2.stageSpinner.setVisibility(View.VISIBLE);
+                TeamStandingsFragment.stageSpinner.setVisibility(View.VISIBLE);
             }
             // Attached after the preselection. Android may still report that selection to the
             // listener once the spinner lays out.
-            StandingsFragment2.stageSpinner.setOnItemSelectedListener(new LeagueSpinnerListener(this));
+            TeamStandingsFragment.stageSpinner.setOnItemSelectedListener(new TeamStandingsStageSpinnerListener(this));
 
             // Without rounds for the current stage, no round spinner is filled and no standings
             // load here.
             if (fragment.rounds != null && fragment.rounds.size() > 0) {
                 fragment.roundNames = new String[fragment.rounds.size()];
                 // Both spinner listeners skip their work while this map is null.
-                fragment.roundLabels = new HashMap<>();
+                fragment.roundNumbersByPosition = new HashMap<>();
                 for (int i = 0; i < fragment.rounds.size(); i++) {
                     if (fragment.rounds.get(i).isCurrentRound()) {
-                        // stageId holds the current round number. The last flagged round wins.
-                        fragment.stageId = fragment.rounds.get(i).getRound();
+                        // The last flagged round wins.
+                        fragment.selectedRound = fragment.rounds.get(i).getRound();
 
                     }
-                    fragment.roundLabels.put(i, Integer.toString(fragment.rounds.get(i).getRound()));
-                    // Round 12 is shown as "12.hafta", and roundLabels keeps "12" at the same
+                    fragment.roundNumbersByPosition.put(i, Integer.toString(fragment.rounds.get(i).getRound()));
+                    // Round 12 is shown as "12.hafta", and roundNumbersByPosition keeps "12" at the same
                     // position.
                     fragment.roundNames[i] = Integer.toString(fragment.rounds.get(i).getRound()) + ".hafta";
                 }
                 ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.roundNames);
                 dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                StandingsFragment2.roundSpinner.setAdapter(dataAdapter2);
+                TeamStandingsFragment.roundSpinner.setAdapter(dataAdapter2);
 
                 // Preselect the current round
                 int currentRoundOffset = 0;
-                for (int i = 0; i < fragment.roundLabels.size(); i++) {
-                    if (Integer.toString(fragment.stageId).equals(fragment.roundLabels.get(i))) {
+                for (int i = 0; i < fragment.roundNumbersByPosition.size(); i++) {
+                    if (Integer.toString(fragment.selectedRound).equals(fragment.roundNumbersByPosition.get(i))) {
                         currentRoundOffset = i;
                     }
                 }
-                StandingsFragment2.roundSpinner.setSelection(currentRoundOffset);
-                StandingsFragment2.roundSpinner.setOnItemSelectedListener(new WeekSpinnerListener(this));
+                TeamStandingsFragment.roundSpinner.setSelection(currentRoundOffset);
+                TeamStandingsFragment.roundSpinner.setOnItemSelectedListener(new TeamStandingsRoundSpinnerListener(this));
                 SportsDataFragment sportsDataFragment = new SportsDataFragment();
                 // The first standings load uses the preselected stage and round.
                 sportsDataFragment.loadStandings(fragment.rootView, fragment.getContext(), Integer.toString(fragment.seasonId), fragment.getArguments().getString("EXTRA_LEAGUE_ID"),
-                        Integer.toString(fragment.selectedStage), Integer.toString(fragment.stageId));
+                        Integer.toString(fragment.selectedStage), Integer.toString(fragment.selectedRound));
             }
         }
     }
@@ -108,9 +108,8 @@ class SpinnerDataResponseHandler extends AsyncHttpResponseHandler {
         // Counts unauthorized responses, up to five
         if (statusCode == 401) {
 
-            // lastPosition serves as the 401 counter, capped at five.
-            if (fragment.lastPosition < 5) {
-                ++fragment.lastPosition;
+            if (fragment.stagesRequestCount < 5) {
+                ++fragment.stagesRequestCount;
             }
         }
         // Nothing is retried, so the user is told the stages could not be loaded

@@ -17,7 +17,7 @@ public class SportsDataFragment {
     ArrayList<org.example.wof.soccer724.model.MatchItem> teamFixtures;
     com.google.gson.Gson teamFixtureJson;
     com.loopj.android.http.AsyncHttpClient teamFixtureClient;
-    ArrayList<Checkable> teamMatches;
+    ArrayList<ListEntry> teamMatches;
     ArrayList<org.example.wof.soccer724.model.RosterPlayerItem> teamTopPlayers;
     com.google.gson.Gson teamTopPlayersJson;
     com.loopj.android.http.AsyncHttpClient teamTopPlayersClient;
@@ -26,22 +26,22 @@ public class SportsDataFragment {
     com.google.gson.Gson leagueGridJson;
     com.loopj.android.http.AsyncHttpClient leaguesClient;
     List<org.example.wof.soccer724.model.LeagueItem> mainLeagues;
-    ArrayList<Checkable> mainMatches;
+    ArrayList<ListEntry> mainMatches;
     ArrayList<org.example.wof.soccer724.model.SportItem> teamGridItems;
-    com.google.gson.Gson teamsGridJson;
+    com.google.gson.Gson organizationTeamsJson;
     List<org.example.wof.soccer724.model.LiveMatchItem> mainList;
     com.loopj.android.http.AsyncHttpClient teamsGridClient;
     List<org.example.wof.soccer724.model.LeagueItem> userLeagueList;
     List<org.example.wof.soccer724.model.SportItem> mainTeams;
-    List<org.example.wof.soccer724.model.LiveMatchItem> standingsList;
+    List<org.example.wof.soccer724.model.LiveMatchItem> notStartedMatches;
     List<org.example.wof.soccer724.model.SportItem> userTeams;
     com.google.gson.Gson liveScoresJson;
-    List<org.example.wof.soccer724.model.LiveMatchItem> fixtureList;
+    List<org.example.wof.soccer724.model.LiveMatchItem> nowPlayingMatches;
     List<org.example.wof.soccer724.model.LeagueItem> userLeagues;
     com.google.gson.Gson liveMatchesJson;
-    List<org.example.wof.soccer724.model.LiveMatchItem> fixturesListAlt;
+    List<org.example.wof.soccer724.model.LiveMatchItem> finishedMatches;
     ArrayList<org.example.wof.soccer724.model.SportItem> organizationTeams;
-    com.google.gson.Gson commentaryJson;
+    com.google.gson.Gson finishedMatchesJson;
     com.google.gson.Gson teamsJson;
     ProgressBar progressBar;
     com.loopj.android.http.AsyncHttpClient organizationTeamsClient;
@@ -49,7 +49,7 @@ public class SportsDataFragment {
     com.google.gson.Gson commentariesJson;
     ArrayList<org.example.wof.soccer724.model.FixtureItem> fixtureItems;
     com.google.gson.Gson fixturesJson;
-    ArrayList<Checkable> fixtureMatches;
+    ArrayList<ListEntry> fixtureMatches;
     ArrayList<org.example.wof.soccer724.model.StandingItem> standings;
     com.google.gson.Gson standingsJson;
     ListView mainListView = null;
@@ -59,9 +59,9 @@ public class SportsDataFragment {
     ListView commentariesListView = null;
     int fixtureCount = 0;
     ListView leagueFixtureListView = null;
-    int standingsCount = 0;
+    int leagueFixturesRequestCount = 0;
     ListView standingsListView = null;
-    int topPlayersCount = 0;
+    int standingsRequestCount = 0;
     ListView leagueTopPlayersListView = null;
     int teamFixturesCount = 0;
     ListView teamFixtureListView = null;
@@ -75,7 +75,7 @@ public class SportsDataFragment {
     ListView userTeamsListView = null;
     ListView userLeaguesListView = null;
     GridView organizationTeamsGridView = null;
-    int teamsGridCountAlt = 0;
+    int organizationTeamsRequestCount = 0;
 
    public void loadStandings(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
       String standingsUrl = "https://www.scores.example/services/dataservice.svc/json/Standings?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
@@ -85,12 +85,12 @@ public class SportsDataFragment {
       standingsClient = new com.loopj.android.http.AsyncHttpClient();
       standingsClient.addHeader("Content-Type", "application/json");
       standingsClient.addHeader("User-Agent", "okhttp/3.5.0");
-      standingsClient.post(context, standingsUrl, CommonUtils.buildLoginRequest(), "application/json", new SeasonsCallback(this, context));
+      standingsClient.post(context, standingsUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueStandingsCallback(this, context));
    }
 
    public void loadUserTeams(View view, Context context) {
       userTeamsListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_user_teams);
-      userTeams = (new SoccerDatabaseHelper(context)).getAllTeams2();
+      userTeams = (new SoccerDatabaseHelper(context)).getAllTeams();
       if (userTeams != null && userTeams.size() > 0) {
          ArrayList teamList = new ArrayList<>(userTeams);
          UserTeamListAdapter adapter = new UserTeamListAdapter(context, teamList);
@@ -102,7 +102,7 @@ public class SportsDataFragment {
 
    public void loadMainMatches(Context context, View view, String filter, String option) {
       mainList = new ArrayList<org.example.wof.soccer724.model.LiveMatchItem>();
-      mainMatches = new ArrayList<Checkable>();
+      mainMatches = new ArrayList<ListEntry>();
       mainListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_main);
       progressBar = (ProgressBar)view.findViewById(org.wofx.soccer724.R.id.progressBar);
       progressBar.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class SportsDataFragment {
       teamTopPlayersClient = new com.loopj.android.http.AsyncHttpClient();
       teamTopPlayersClient.addHeader("Content-Type", "application/json");
       teamTopPlayersClient.addHeader("User-Agent", "okhttp/3.5.0");
-      teamTopPlayersClient.post(context, playersUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamListHandler(this, context));
+      teamTopPlayersClient.post(context, playersUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamPlayersResponseHandler(this, context));
    }
 
    public void loadCommentaries(View view, String matchId, Context context) {
@@ -131,7 +131,7 @@ public class SportsDataFragment {
       com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
       client.addHeader("Content-Type", "application/json");
       client.addHeader("User-Agent", "okhttp/3.5.0");
-      client.post(context, requestUrl, CommonUtils.buildLoginRequest(), "application/json", new StandingsResponseHandler(this, context, view, matchId));
+      client.post(context, requestUrl, CommonUtils.buildLoginRequest(), "application/json", new CommentaryResponseHandler(this, context, view, matchId));
    }
 
    public void loadTeamsByOrganization(View view, Context context, String organizationId) {
@@ -146,7 +146,7 @@ public class SportsDataFragment {
          teamsGridClient = new com.loopj.android.http.AsyncHttpClient();
          teamsGridClient.addHeader("Content-Type", "application/json");
          teamsGridClient.addHeader("User-Agent", "okhttp/3.5.0");
-         teamsGridClient.post(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler2(this, context));
+         teamsGridClient.post(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new MainTeamsResponseHandler(this, context));
       } else {
          for (org.example.wof.soccer724.model.SportItem team : mainTeams) {
             teamGridItems.add(new org.example.wof.soccer724.model.SportItem(team.getId(), team.getName(), team.getCountryId()));
@@ -154,7 +154,7 @@ public class SportsDataFragment {
 
          TeamGridAdapter adapter = new TeamGridAdapter(context, teamGridItems);
          teamsGridView.setAdapter(adapter);
-         teamsGridView.setOnItemClickListener(new TeamClickListener3(this, context));
+         teamsGridView.setOnItemClickListener(new StoredTeamClickListener(this, context));
       }
 
    }
@@ -162,7 +162,7 @@ public class SportsDataFragment {
    public void loadFixtures(View view, Context context, String seasonId, String organizationId, String stageId, String round) {
       String fixturesUrl = "https://www.scores.example/services/dataservice.svc/json/Fixtures?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&stageId=" + stageId + "&round=" + round;
       fixtureItems = new ArrayList<org.example.wof.soccer724.model.FixtureItem>();
-      fixtureMatches = new ArrayList<Checkable>();
+      fixtureMatches = new ArrayList<ListEntry>();
       leagueFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_league_fixture);
       com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
       client.addHeader("Content-Type", "application/json");
@@ -178,12 +178,12 @@ public class SportsDataFragment {
       leagueTopPlayersClient = new com.loopj.android.http.AsyncHttpClient();
       leagueTopPlayersClient.addHeader("Content-Type", "application/json");
       leagueTopPlayersClient.addHeader("User-Agent", "okhttp/3.5.0");
-      leagueTopPlayersClient.post(context, topPlayersUrl, CommonUtils.buildLoginRequest(), "application/json", new MatchListResponseHandler(this, context));
+      leagueTopPlayersClient.post(context, topPlayersUrl, CommonUtils.buildLoginRequest(), "application/json", new LeagueTopPlayersResponseHandler(this, context));
    }
 
    public void loadUserLeagues(View view, Context context) {
       userLeaguesListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_user_leagues);
-      userLeagues = (new SoccerDatabaseHelper(context)).getAllLeagues2();
+      userLeagues = (new SoccerDatabaseHelper(context)).getAllLeagues();
       if (userLeagues != null && userLeagues.size() > 0) {
          ArrayList leagueList = new ArrayList<>(userLeagues);
          UserLeagueListAdapter adapter = new UserLeagueListAdapter(context, leagueList);
@@ -196,13 +196,13 @@ public class SportsDataFragment {
    public void loadTeamFixtures(View view, Context context, String organizationId, String seasonId, String teamId) {
       String teamFixturesUrl = "https://www.scores.example/services/dataservice.svc/json/FixturesForTeam?sportId=" + "1" + "&organizationId=" + organizationId + "&seasonId=" + seasonId + "&teamId=" + teamId;
       teamFixtures = new ArrayList<org.example.wof.soccer724.model.MatchItem>();
-      teamMatches = new ArrayList<Checkable>();
+      teamMatches = new ArrayList<ListEntry>();
       teamFixtureListView = (ListView)view.findViewById(org.wofx.soccer724.R.id.listView_team_fixture);
       teamFixtureClient = new com.loopj.android.http.AsyncHttpClient();
       teamFixtureClient = new com.loopj.android.http.AsyncHttpClient();
       teamFixtureClient.addHeader("Content-Type", "application/json");
       teamFixtureClient.addHeader("User-Agent", "okhttp/3.5.0");
-      teamFixtureClient.post(context, teamFixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new ScoreListResponseHandler(this, context));
+      teamFixtureClient.post(context, teamFixturesUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamFixturesCallback(this, context));
    }
 
    public void loadLeagues(View view, Context context) {
@@ -220,7 +220,7 @@ public class SportsDataFragment {
 
          LeagueGridAdapter adapter = new LeagueGridAdapter(context, leagueGridItems);
          leaguesGridView.setAdapter(adapter);
-         leaguesGridView.setOnItemClickListener(new LeagueItemClickListener2(this, context));
+         leaguesGridView.setOnItemClickListener(new StoredLeagueClickListener(this, context));
       } else {
          leaguesClient = new com.loopj.android.http.AsyncHttpClient();
          leaguesClient.addHeader("Content-Type", "application/json");
@@ -238,7 +238,7 @@ public class SportsDataFragment {
       organizationTeamsClient = new com.loopj.android.http.AsyncHttpClient();
       organizationTeamsClient.addHeader("Content-Type", "application/json");
       organizationTeamsClient.addHeader("User-Agent", "okhttp/3.5.0");
-      organizationTeamsClient.post(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new TeamsResponseHandler(this, context));
+      organizationTeamsClient.post(context, teamsUrl, CommonUtils.buildLoginRequest(), "application/json", new OrganizationTeamsResponseHandler(this, context));
    }
 
 }

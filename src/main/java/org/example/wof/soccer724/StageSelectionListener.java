@@ -22,14 +22,14 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
         int currentRound = 0;
         // Reads the spinner's selected position rather than the position argument. stageIds holds
         // ids as strings, which are parsed for the comparison below.
-        String stageId = this.owner.fragment.stageIds.get(LeagueTabFragment.stageSpinner.getSelectedItemPosition());
+        String stageId = this.owner.fragment.stageIds.get(LeagueFixturesFragment.stageSpinner.getSelectedItemPosition());
         if (this.owner.fragment.roundIds != null) {
             // If several entries share the stage id, the last one's rounds win. If none match,
             // cachedRounds keeps the previous stage's rounds.
-            for (int x = 0; x < this.owner.fragment.matches.size(); x++) {
-                if (this.owner.fragment.matches.get(x).getStageId() == Integer.parseInt(stageId)) {
-                    LeagueTabFragment leagueTabFragment = this.owner.fragment;
-                    leagueTabFragment.cachedRounds = leagueTabFragment.matches.get(x).getRounds();
+            for (int x = 0; x < this.owner.fragment.stages.size(); x++) {
+                if (this.owner.fragment.stages.get(x).getStageId() == Integer.parseInt(stageId)) {
+                    LeagueFixturesFragment leagueTabFragment = this.owner.fragment;
+                    leagueTabFragment.cachedRounds = leagueTabFragment.stages.get(x).getRounds();
                 }
             }
             if (this.owner.fragment.cachedRounds != null && this.owner.fragment.cachedRounds.size() > 0) {
@@ -49,7 +49,7 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                 this.owner.fragment.roundIds = roundNumbers;
                 ArrayAdapter<String> roundsAdapter = new ArrayAdapter<>(this.owner.fragment.getContext(), android.R.layout.simple_spinner_item, roundLabels);
                 roundsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                LeagueTabFragment.roundSpinner.setAdapter(roundsAdapter);
+                LeagueFixturesFragment.roundSpinner.setAdapter(roundsAdapter);
                 int currentIndex = 0;
                 // roundIds now holds this stage's rounds. Without a match, index 0 is used.
                 for (int z = 0; z < this.owner.fragment.roundIds.size(); z++) {
@@ -57,12 +57,12 @@ class StageSelectionListener implements AdapterView.OnItemSelectedListener {
                         currentIndex = z;
                     }
                 }
-                LeagueTabFragment.roundSpinner.setSelection(currentIndex);
+                LeagueFixturesFragment.roundSpinner.setSelection(currentIndex);
                 // A single round needs no round picker
                 if (roundNumbers.size() <= 1) {
-                    LeagueTabFragment.roundSpinner.setVisibility(View.GONE);
+                    LeagueFixturesFragment.roundSpinner.setVisibility(View.GONE);
                 } else {
-                    LeagueTabFragment.roundSpinner.setVisibility(View.VISIBLE);
+                    LeagueFixturesFragment.roundSpinner.setVisibility(View.VISIBLE);
                 }
                 SportsDataFragment sportsDataFragment = new SportsDataFragment();
                 // With no round flagged current, fixtures are requested for round "0".

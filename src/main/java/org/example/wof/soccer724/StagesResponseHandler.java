@@ -15,9 +15,9 @@ import java.util.HashMap;
  */
 class StagesResponseHandler extends AsyncHttpResponseHandler {
 
-    final LeagueTabFragment fragment;
+    final LeagueFixturesFragment fragment;
 
-    StagesResponseHandler(LeagueTabFragment fragment) {
+    StagesResponseHandler(LeagueFixturesFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,28 +28,28 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
 
         fragment.gson = new Gson();
 
-        fragment.matches = fragment.gson.fromJson(jsonStageItems, new StagesTypeToken(this).getType());
+        fragment.stages = fragment.gson.fromJson(jsonStageItems, new StagesTypeToken(this).getType());
 
-        if (fragment.matches != null && fragment.matches.size() > 0) {
-            fragment.stageNames = new String[fragment.matches.size()];
+        if (fragment.stages != null && fragment.stages.size() > 0) {
+            fragment.stageNames = new String[fragment.stages.size()];
             fragment.stageIds = new HashMap<Integer, String>();
 
             // If several stages are marked current, the last one wins. If none is, selectedStageId
             // and rounds keep their earlier values.
-            for (int i = 0; i < fragment.matches.size(); i++) {
-                if (fragment.matches.get(i).isCurrentStage()) {
-                    fragment.selectedStageId = fragment.matches.get(i).getStageId();
-                    fragment.rounds = fragment.matches.get(i).getRounds();
+            for (int i = 0; i < fragment.stages.size(); i++) {
+                if (fragment.stages.get(i).isCurrentStage()) {
+                    fragment.selectedStageId = fragment.stages.get(i).getStageId();
+                    fragment.rounds = fragment.stages.get(i).getRounds();
                 }
                 // Keys are list positions, so a spinner position maps straight to a stage id.
-                fragment.stageIds.put(i, Integer.toString(fragment.matches.get(i).getStageId()));
-                fragment.stageNames[i] = fragment.matches.get(i).getStageName();
+                fragment.stageIds.put(i, Integer.toString(fragment.stages.get(i).getStageId()));
+                fragment.stageNames[i] = fragment.stages.get(i).getStageName();
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(fragment.getContext(),
                     android.R.layout.simple_spinner_item, fragment.stageNames);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            LeagueTabFragment.stageSpinner.setAdapter(adapter);
+            LeagueFixturesFragment.stageSpinner.setAdapter(adapter);
 
             // Finds the spinner position of the current stage. If nothing matches, it falls back
             // to 0.
@@ -60,17 +60,17 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
                     currentStageIndex = x;
                 }
             }
-            LeagueTabFragment.stageSpinner.setSelection(currentStageIndex);
+            LeagueFixturesFragment.stageSpinner.setSelection(currentStageIndex);
 
             // A single stage leaves nothing to choose, so the spinner is hidden.
             if (fragment.stageIds.size() <= 1) {
 
-                LeagueTabFragment.stageSpinner.setVisibility(View.GONE);
+                LeagueFixturesFragment.stageSpinner.setVisibility(View.GONE);
             } else {
-                LeagueTabFragment.stageSpinner.setVisibility(View.VISIBLE);
+                LeagueFixturesFragment.stageSpinner.setVisibility(View.VISIBLE);
             }
 
-            LeagueTabFragment.stageSpinner.setOnItemSelectedListener(new StageSelectionListener(this));
+            LeagueFixturesFragment.stageSpinner.setOnItemSelectedListener(new StageSelectionListener(this));
 
             //Load rounds
             if (fragment.rounds != null && fragment.rounds.size() > 0) {
@@ -91,7 +91,7 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
                 ArrayAdapter<String> roundAdapter = new ArrayAdapter<String>(fragment.getContext(),
                         android.R.layout.simple_spinner_item, fragment.roundNames);
                 roundAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                LeagueTabFragment.roundSpinner.setAdapter(roundAdapter);
+                LeagueFixturesFragment.roundSpinner.setAdapter(roundAdapter);
 
                 int currentRoundIndex = 0;
                 for (int x = 0; x < fragment.roundIds.size(); x++) {
@@ -101,11 +101,11 @@ class StagesResponseHandler extends AsyncHttpResponseHandler {
                     }
                 }
 
-                LeagueTabFragment.roundSpinner.setSelection(currentRoundIndex);
+                LeagueFixturesFragment.roundSpinner.setSelection(currentRoundIndex);
 
                 // The listener is attached only after roundIds is set, since it reads that map.
                 // Fixtures are then loaded once for the stored stage and round.
-                LeagueTabFragment.roundSpinner.setOnItemSelectedListener(new StageSpinnerListener(this));
+                LeagueFixturesFragment.roundSpinner.setOnItemSelectedListener(new FixtureRoundSpinnerListener(this));
                 SportsDataFragment fixtureFragment = new SportsDataFragment();
                 fixtureFragment.loadFixtures(fragment.rootView, fragment.getContext(),
                         Integer.toString(fragment.seasonId),

@@ -35,7 +35,7 @@ public class StartPageActivity extends AppCompatActivity {
 
     Button skipButton ;
     CheckBox privacyCheckBox;
-    Long timestamp;
+    Long userId;
     ProgressBar progressBar;
 
     @Override

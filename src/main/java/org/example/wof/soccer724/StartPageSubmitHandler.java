@@ -31,7 +31,7 @@ class StartPageSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHan
 
         if (!response.isEmpty()) {
             try {
-                owner.activity.timestamp = Long.parseLong(response);
+                owner.activity.userId = Long.parseLong(response);
             } catch (Exception e) {
                 owner.activity.runOnUiThread(new Runnable() {
                     @Override
@@ -42,11 +42,11 @@ class StartPageSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHan
                 return;
             }
 
-            if (owner.activity.timestamp > 0) {
+            if (owner.activity.userId > 0) {
                 try {
                     String userIdName = owner.activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
                     SharedPreferences.Editor userIdEditor = StartPageActivity.preferences.edit();
-                    userIdEditor.putLong(userIdName, owner.activity.timestamp);
+                    userIdEditor.putLong(userIdName, owner.activity.userId);
                     userIdEditor.commit();
 
                     String userTokenName = owner.activity.getString(R.string.PreferenceAppName) + ".UserToken";

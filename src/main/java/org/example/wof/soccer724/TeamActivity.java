@@ -39,14 +39,14 @@ public class TeamActivity extends AppCompatActivity {
     com.google.gson.Gson gson;
     com.google.gson.Gson gsonParser;
     ArrayList<IdItem>  organizations;
-    ArrayList<IdHolderItem> players;
+    ArrayList<IdHolderItem> seasons;
     ViewPager viewPager;
     ImageView favouriteImage;
-    int pendingRequests=0 ;
-    int loadedCount = 0;
+    int organizationsRequestCount=0 ;
+    int seasonsRequestCount = 0;
     int pageCount = 0;
     int leagueId;
-    int leagueName;
+    int seasonId;
     com.google.android.gms.analytics.Tracker tracker;
 
     @Override
@@ -62,7 +62,7 @@ public class TeamActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(adUnitId);
         // get teams
         favouritesRepository = new SoccerDatabaseHelper(this);
-        teamList = favouritesRepository.getAllTeams2();
+        teamList = favouritesRepository.getAllTeams();
         favouriteImage = (ImageView) findViewById(R.id.imageButton);
         isFavourite = false;
         postTeamUrl = "https://api.scoreboard.example/mark1/api/json/PostUserTeams";
@@ -138,7 +138,7 @@ public class TeamActivity extends AppCompatActivity {
                     AdRequest adRequest = new AdRequest.Builder()
                             .build();
                     interstitialAd.loadAd(adRequest);
-                    interstitialAd.setAdListener(new InterstitialAdListener(this));
+                    interstitialAd.setAdListener(new TeamAdListener(this));
                 }
                 catch (Exception e) {
                     Log.d("interstitial ad error: ", String.valueOf(e.getMessage()));
@@ -168,23 +168,23 @@ public class TeamActivity extends AppCompatActivity {
 
         @Override
         public android.support.v4.app.Fragment getItem(int position) {
-            //pass team id, league id and name to fragment tabs
+            //pass team id, league id and season id to fragment tabs
             Bundle args = new Bundle(3);
             args.putString( "EXTRA_TEAM_ID" , teamId );
-            args.putString( "EXTRA_LEAGUE_NAME", Integer.toString(leagueName) );
+            args.putString( "EXTRA_LEAGUE_NAME", Integer.toString(seasonId) );
             args.putString( "EXTRA_LEAGUE_ID", Integer.toString(leagueId) );
             // getItem is called to instantiate the fragment for the given page.
             switch (position) {
                 case 0:
-                    TeamTabFragment fixtureFragment = new TeamTabFragment();
+                    TeamFixturesFragment fixtureFragment = new TeamFixturesFragment();
                     fixtureFragment.setArguments(args);
                     return fixtureFragment;
                 case 1:
-                    TeamTabFragment2 squadFragment = new TeamTabFragment2();
+                    TeamSquadFragment squadFragment = new TeamSquadFragment();
                     squadFragment.setArguments(args);
                     return squadFragment;
                 case 2:
-                    StandingsFragment2 standingsFragment = new StandingsFragment2();
+                    TeamStandingsFragment standingsFragment = new TeamStandingsFragment();
                     standingsFragment.setArguments(args);
                     return standingsFragment;
             }

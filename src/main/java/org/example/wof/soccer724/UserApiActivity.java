@@ -164,7 +164,7 @@ int selectionsSyncRequestCount = 0;
 		memberClient.addHeader("Content-Type", "application/json");
 		memberClient.addHeader("Authorization", "Bearer " + token);
 
-		memberClient.post(context, url, entity, "application/json", new RegistrationResponseHandler(this, context, url, item));
+		memberClient.post(context, url, entity, "application/json", new SelectionsSyncResponseHandler(this, context, url, item));
 
 		return selectionsSyncResponse;
 

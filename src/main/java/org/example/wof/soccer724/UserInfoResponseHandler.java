@@ -32,7 +32,7 @@ class UserInfoResponseHandler extends com.loopj.android.http.AsyncHttpResponseHa
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // On 401, log in again and retry, at most five times
-        if (statusCode == 401 && activity.userIdValue < 5) {
+        if (statusCode == 401 && activity.userInfoRequestCount < 5) {
             String preferenceName = activity.getString(R.string.PreferenceAppName) + ".UserIdPref";
             long userId = activity.preferences.getLong(preferenceName, 0);
 
@@ -44,7 +44,7 @@ class UserInfoResponseHandler extends com.loopj.android.http.AsyncHttpResponseHa
                 }
             };
             loginTask.execute(Long.toString(userId), CommonUtils.getDeviceKey(activity.getApplicationContext()));
-            activity.userIdValue = activity.userIdValue + 1;
+            activity.userInfoRequestCount = activity.userInfoRequestCount + 1;
         } else {
             activity.saveButton.setVisibility(View.GONE);
         }

@@ -42,9 +42,9 @@ public class DateRulesTest extends AppTestSupport {
     // Local kick-offs: 4 May 23:30, 5 May 19:45, 4 May 13:00, 5 May 00:30 (the two late ones share a UTC day).
     private static final long[] KICK_OFFS = {1714854600000L, 1714927500000L, 1714816800000L, 1714858200000L};
 
-    private static String shown(List<Checkable> rows) {
+    private static String shown(List<ListEntry> rows) {
         StringBuilder out = new StringBuilder();
-        for (Checkable row : rows) {
+        for (ListEntry row : rows) {
             out.append(row instanceof SectionItem ? "[" + ((SectionItem) row).getName() + "]"
                     : row instanceof FixtureItem ? ((FixtureItem) row).getMatchId() : ((MatchItem) row).getMatchId()).append(' ');
         }
@@ -73,7 +73,7 @@ public class DateRulesTest extends AppTestSupport {
         SportsDataFragment team = new SportsDataFragment();
         team.teamMatches = new ArrayList<>();
         team.teamFixtureListView = new ListView(app);
-        new ScoreListResponseHandler(team, app).onSuccess(200, null, body);
+        new TeamFixturesCallback(team, app).onSuccess(200, null, body);
         assertEquals(expected, shown(team.teamMatches));
         assertEquals(6, team.teamFixtureListView.getCount());
     }
@@ -100,7 +100,7 @@ public class DateRulesTest extends AppTestSupport {
     @Test
     public void notStartedMatchesShowTheirFeedTimeWestOfUtcToo() {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Bogota"));
-        ArrayList<Checkable> rows = new ArrayList<>();
+        ArrayList<ListEntry> rows = new ArrayList<>();
         rows.add(new LiveMatchItem(1, "Home", "0", "0", "Away", 1, 2, 3, "0", "20:32", 12, "Twelve"));
         View row = new LiveScoresAdapter(app, rows).getView(0, null, new ListView(app));
         assertEquals("20:32", ((TextView) row.findViewById(R.id.list_item_entry_MatchStatus)).getText().toString());

@@ -30,7 +30,7 @@ public class FirstStartTest extends AppTestSupport {
         waitFor("leagues", () -> leagues.leagueList.getCount() == 3);
         leagues.leagueList.setItemChecked(0, true);
         leagues.findViewById(R.id.getchoice).performClick();
-        assertEquals(1, leagues.store.getAllLeagues2().size());
+        assertEquals(1, leagues.store.getAllLeagues().size());
         assertEquals(SetFirstTeams.class.getName(), nextStarted().getComponent().getClassName());
 
         SetFirstTeams teams = start(SetFirstTeams.class, intent(SetFirstTeams.class));

@@ -36,13 +36,13 @@ public class FormChecksTest extends AppTestSupport {
         db.insertLeague(new LeagueItem(3, "Champions League", 2));
         start(SetLeaguesActivity.class, intent(SetLeaguesActivity.class)).findViewById(R.id.getchoice).performClick();
         assertToast(R.string.string_needtoselectleagues);
-        assertEquals(1, db.getAllLeagues2().size());
+        assertEquals(1, db.getAllLeagues().size());
 
         db.insertMainTeam(new SportItem(11, "Northport FC", 1));
         db.insertTeam(new SportItem(21, "Stonebridge FC", 1));
         start(SetTeamsActivity.class, intent(SetTeamsActivity.class)).findViewById(R.id.getchoice).performClick();
         assertToast(R.string.string_needtoselectteams);
-        assertEquals(1, db.getAllTeams2().size());
+        assertEquals(1, db.getAllTeams().size());
     }
 
     @Test

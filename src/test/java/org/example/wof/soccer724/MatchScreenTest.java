@@ -32,7 +32,7 @@ public class MatchScreenTest extends AppTestSupport {
         assertEquals("Eastfield ...", text(header, R.id.AwayTeamName_label));
         assertEquals("Super League", text(header, R.id.LeagueName_label));
         assertEquals("FT", text(header, R.id.MatchStatus_label));
-        assertEquals(CommonUtils.formatDateTime(match.dataService.getDate()), text(header, R.id.MatchDate_label));
+        assertEquals(CommonUtils.formatDateTime(match.matchDetail.getDate()), text(header, R.id.MatchDate_label));
         assertTrue(text(header, R.id.MatchDate_label).matches(".*\\d.*"));
 
         // Events of both sides (goals, penalty, missed penalty, cards, substitutions), each on its side.

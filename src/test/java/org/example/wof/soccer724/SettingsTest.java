@@ -67,7 +67,7 @@ public class SettingsTest extends AppTestSupport {
         for (LeagueItem l : db.getAllMainLeagues()) {
             ids += (ids.isEmpty() ? "" : ",") + l.getId();
         }
-        assertEquals(leagues.listView.getCount(), db.getAllLeagues2().size());
+        assertEquals(leagues.listView.getCount(), db.getAllLeagues().size());
         String posted = ids;
         waitFor("leagues posted", () -> posted.equals(user("LeagueSelections")));
 
@@ -81,7 +81,7 @@ public class SettingsTest extends AppTestSupport {
         assertFalse(search.leagueList.isItemChecked(found));
         search.leagueList.setItemChecked(found, true);
         search.findViewById(R.id.getchoice).performClick();
-        assertEquals(leagues.listView.getCount(), db.getAllLeagues2().size());
+        assertEquals(leagues.listView.getCount(), db.getAllLeagues().size());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class SettingsTest extends AppTestSupport {
         for (SportItem t : db.getAllMainTeams()) {
             ids += (ids.isEmpty() ? "" : ",") + t.getId();
         }
-        assertEquals(teams.listView.getCount(), db.getAllTeams2().size());
+        assertEquals(teams.listView.getCount(), db.getAllTeams().size());
         String posted = ids;
         waitFor("teams posted", () -> posted.equals(user("TeamSelections")));
 
@@ -112,7 +112,7 @@ public class SettingsTest extends AppTestSupport {
         waitFor("search results", () -> search.teamList.getCount() == 1);
         search.teamList.setItemChecked(0, true);
         search.findViewById(R.id.getchoice).performClick();
-        assertEquals(teams.listView.getCount() + 1, db.getAllTeams2().size());
+        assertEquals(teams.listView.getCount() + 1, db.getAllTeams().size());
     }
 
     @Test

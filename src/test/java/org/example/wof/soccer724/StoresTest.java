@@ -17,12 +17,12 @@ public class StoresTest extends AppTestSupport {
         db.insertLeague(new LeagueItem(3, "Champions League", 2));
         db.insertLeague(new LeagueItem(351, "Europa League", 2));
         assertEquals(1, db.getAllMainLeagues().size());
-        LeagueItem league = db.getAllLeagues2().get(2);
+        LeagueItem league = db.getAllLeagues().get(2);
         assertEquals(351 + " Europa League " + 2, league.getId() + " " + league.getName() + " " + league.getCountryId());
         db.deleteLeague(new LeagueItem(3, "", 0));
-        assertEquals(1, db.getAllLeagues2().size());
+        assertEquals(1, db.getAllLeagues().size());
         db.deleteAllLeagues();
-        assertEquals(0, db.getAllLeagues2().size());
+        assertEquals(0, db.getAllLeagues().size());
         assertEquals("Super League", db.getAllMainLeagues().get(0).getName());
 
         db.insertMainTeam(new SportItem(11, "Northport FC", 1));
@@ -30,12 +30,12 @@ public class StoresTest extends AppTestSupport {
         db.insertTeam(new SportItem(21, "Stonebridge FC", 4));
         db.insertTeam(new SportItem(22, "Oakvale SC", 4));
         assertEquals(1, db.getAllMainTeams().size());
-        SportItem team = db.getAllTeams2().get(2);
+        SportItem team = db.getAllTeams().get(2);
         assertEquals(22 + " Oakvale SC " + 4, team.getId() + " " + team.getName() + " " + team.getCountryId());
         db.deleteTeam(new SportItem(21, "", 0));
-        assertEquals(1, db.getAllTeams2().size());
+        assertEquals(1, db.getAllTeams().size());
         db.deleteAllTeams();
-        assertEquals(0, db.getAllTeams2().size());
+        assertEquals(0, db.getAllTeams().size());
         assertEquals("Northport FC", db.getAllMainTeams().get(0).getName());
     }
 

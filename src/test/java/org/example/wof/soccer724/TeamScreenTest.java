@@ -30,7 +30,7 @@ public class TeamScreenTest extends AppTestSupport {
         ListView fixtures = page(team, R.id.listView_team_fixture);
         waitFor("team fixtures", () -> fixtures.getAdapter() != null);
         assertEquals(1, team.leagueId);
-        assertEquals(124, team.leagueName);
+        assertEquals(124, team.seasonId);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < fixtures.getCount(); i++) {
             Object item = fixtures.getAdapter().getItem(i);
@@ -73,10 +73,10 @@ public class TeamScreenTest extends AppTestSupport {
         // The star adds the team, stores and posts it; a second tap undoes that.
         String user = "/mark1/api/json/GetUserInfo/" + userId;
         team.findViewById(R.id.imageButton).performClick();
-        assertEquals(1, team.favouritesRepository.getAllTeams2().size());
+        assertEquals(1, team.favouritesRepository.getAllTeams().size());
         waitFor("teams posted", () -> call("GET", user, null, token).contains("\"TeamSelections\":\"11\""));
         team.findViewById(R.id.imageButton).performClick();
-        assertTrue(team.favouritesRepository.getAllTeams2().isEmpty());
+        assertTrue(team.favouritesRepository.getAllTeams().isEmpty());
         assertFalse(team.isFavourite);
         waitFor("removal posted", () -> call("GET", user, null, token).contains("\"TeamSelections\":\"\""));
     }

@@ -3,12 +3,12 @@ package org.example.wof.soccer724.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import org.example.wof.soccer724.Checkable;
+import org.example.wof.soccer724.ListEntry;
 
 /**
  * Fixture read from JSON. It has no setters, so fields change only through deserialization.
  */
-public class FixtureItem implements Checkable {
+public class FixtureItem implements ListEntry {
 
     /**
      * Each SerializedName key must match the JSON key exactly, including case. Expose has an
@@ -82,10 +82,10 @@ public class FixtureItem implements Checkable {
 
 
     /**
-     * Always returns false, so any Checkable check treats every fixture as not ready.
+     * Always returns false: a fixture is never a section header.
      */
     @Override
-    public boolean isReady() {
+    public boolean isSection() {
         return false;
     }
 }

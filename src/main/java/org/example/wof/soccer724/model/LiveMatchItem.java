@@ -3,13 +3,13 @@ package org.example.wof.soccer724.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import org.example.wof.soccer724.Checkable;
+import org.example.wof.soccer724.ListEntry;
 
 /**
  * Live match row. It is filled either by Gson through the no-arg constructor or by the
  * twelve-argument constructor, and every field also has a setter.
  */
-public class LiveMatchItem implements Checkable {
+public class LiveMatchItem implements ListEntry {
 
     /**
      * Status is a raw int code; no meaning is attached to its values here.
@@ -186,10 +186,10 @@ public class LiveMatchItem implements Checkable {
     }
 
     /**
-     * Always false, so live matches never report ready through Checkable.
+     * Always false: a live match is never a section header.
      */
     @Override
-    public boolean isReady() {
+    public boolean isSection() {
         return false;
     }
 }

@@ -3,13 +3,13 @@ package org.example.wof.soccer724.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import org.example.wof.soccer724.Checkable;
+import org.example.wof.soccer724.ListEntry;
 
 /**
  * Same keys as FixtureItem, except the team names come from AwayTeam and HomeTeam rather than the
  * FixtureName keys.
  */
-public class MatchItem implements Checkable {
+public class MatchItem implements ListEntry {
 
     @SerializedName("AwayTeam")
     @Expose
@@ -78,10 +78,10 @@ public class MatchItem implements Checkable {
 
 
     /**
-     * Always false, like the other Checkable models.
+     * Always false, like the other ListEntry models.
      */
     @Override
-    public boolean isReady() {
+    public boolean isSection() {
         return false;
     }
 }

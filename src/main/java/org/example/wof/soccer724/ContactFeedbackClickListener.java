@@ -1,0 +1,22 @@
+package org.example.wof.soccer724;
+
+import android.content.Intent;
+import android.view.View;
+
+class ContactFeedbackClickListener implements View.OnClickListener {
+    final ContactActivity activity;
+
+    ContactFeedbackClickListener(ContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent formIntent = new Intent(activity.getApplicationContext(), ContactFormActivity.class);
+        formIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        formIntent.putExtra("EXTRA_CONTACT_TYPE_ID", "1");
+
+        activity.getApplicationContext().startActivity(formIntent);
+    }
+}
