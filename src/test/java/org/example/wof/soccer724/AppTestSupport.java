@@ -27,7 +27,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the job tests share: the local service stand-in with the app's HTTP pointed at it, a registered user,
+ * What the tests share: the local service stand-in with the app's HTTP pointed at it, a registered user,
  * and running the main looper until a reply from the service has been handled.
  */
 @RunWith(RobolectricTestRunner.class)
